@@ -1,0 +1,7 @@
+package com.dalsabex.laundry.snlstore.membermanager.entity;
+
+/**
+ * 退款
+ */
+public class RefundEvent {
+}

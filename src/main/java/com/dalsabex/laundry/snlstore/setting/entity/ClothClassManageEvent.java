@@ -1,0 +1,4 @@
+package com.dalsabex.laundry.snlstore.setting.entity;
+
+public class ClothClassManageEvent {
+}

@@ -1,0 +1,5 @@
+package com.dalsabex.laundry.snlstore.setting.entity;
+
+public class OnlineBean {
+
+}
