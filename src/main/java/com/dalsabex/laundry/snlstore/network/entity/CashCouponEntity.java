@@ -1,0 +1,12 @@
+package com.dalsabex.laundry.snlstore.network.entity;
+
+public class CashCouponEntity {
+
+    public static class CashCouponResult {
+        private String sn;
+
+        public String getSn() {
+            return sn;
+        }
+    }
+}

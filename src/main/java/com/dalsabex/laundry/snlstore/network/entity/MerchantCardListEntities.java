@@ -1,0 +1,4 @@
+package com.dalsabex.laundry.snlstore.network.entity;
+
+public class MerchantCardListEntities {
+}

@@ -1,0 +1,39 @@
+package com.dalsabex.laundry.snlstore.network.entity;
+
+import java.util.List;
+
+public class MessageEntity {
+    private int code;
+    private List<ResultsBean> results;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<ResultsBean> getResults() {
+        return results;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class ResultsBean {
+        private String type;
+        private String url;
+        private String id;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

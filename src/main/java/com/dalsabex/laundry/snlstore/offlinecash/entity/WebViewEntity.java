@@ -1,0 +1,4 @@
+package com.dalsabex.laundry.snlstore.offlinecash.entity;
+
+public class WebViewEntity {
+}

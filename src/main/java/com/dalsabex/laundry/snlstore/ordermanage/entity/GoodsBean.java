@@ -1,0 +1,4 @@
+package com.dalsabex.laundry.snlstore.ordermanage.entity;
+
+public class GoodsBean {
+}
