@@ -41,6 +41,7 @@ public class Server {
 
     private static final Api[] APIS = {
             new LoginApi(),
+            new MembersApi(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
