@@ -8,6 +8,10 @@ public class OrderCancelEntity {
         return select;
     }
 
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
     public String getText() {
         return text;
     }

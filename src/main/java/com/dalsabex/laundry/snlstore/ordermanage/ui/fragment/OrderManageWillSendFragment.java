@@ -57,7 +57,7 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         context = getActivity();
-        EventBus.getDefault().post(this);
+        EventBus.getDefault().register(this);
         initView(view);
 
     }
@@ -136,7 +136,7 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
 
                                     @Override
                                     public void confirmOnClick(int position) {
-                                        completion();
+                                        completion(mlist.get(position).getId());
                                     }
 
                                     @Override
@@ -234,10 +234,10 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
     /**
      * 完成
      */
-    public void completion() {
+    public void completion(String oid) {
         IdentityHashMap<String, String> map = new IdentityHashMap<>();
         map.put("token", UserCenter.getToken(context));
-        map.put("oid", UserCenter.getMid(context));
+        map.put("oid", oid);
         requestHttpData(Constants.Urls.URL_POST_ORDER_COMPLETION, REQUEST_CODE_ORDER_COMPLETION, FProtocol.HttpMethod.POST, map);
     }
 
