@@ -74,6 +74,21 @@ public class OrderQueryEntity {
             }
 
             public static class WorkBean {
+                private String clothing_name;
+                private String clothing_number;
+                private String raw_price;
+
+                public String getClothing_name() {
+                    return clothing_name;
+                }
+
+                public String getClothing_number() {
+                    return clothing_number;
+                }
+
+                public String getRaw_price() {
+                    return raw_price;
+                }
             }
         }
     }

@@ -161,6 +161,7 @@ public class OrderSearchOnlineFragment extends BaseFragment implements View.OnCl
         IdentityHashMap<String, String> params = new IdentityHashMap<String, String>();
         params.put("token", UserCenter.getToken(context));
         params.put("is_online","1");
+        params.put("value",orderNum);
         int requestCode = REQUEST_CODE_ORDERQUERY;
         if (b) {
             params.put("page",(orderQueryAdapter.getPage()+1)+"");

@@ -139,7 +139,7 @@ public class BalanceDetailActivity extends ToolBarActivity implements View.OnCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(context, IncomeDetailActivity.class);
-        intent.putExtra("params",new Gson().toJson(memberRechargeEntity.getResult().getList().get(position)));
+        intent.putExtra("params",new Gson().toJson(balanceDetailAdapter.getItem(position)));
         startActivity(intent);
     }
 }
