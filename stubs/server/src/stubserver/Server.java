@@ -43,6 +43,7 @@ public class Server {
             new LoginApi(),
             new MembersApi(),
             new OnlineApi(),
+            new ShopApi(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
