@@ -1,5 +1,6 @@
 package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import com.dalsabex.laundry.snlstore.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -85,7 +87,7 @@ public class ReceiveClothesTest extends AppTestCase {
         return started;
     }
 
-    private static void answer(ClothesDetailActivity detail, ShadowActivity.IntentForResult started, android.app.Activity picker) {
+    private static void answer(ClothesDetailActivity detail, ShadowActivity.IntentForResult started, Activity picker) {
         assertTrue(picker.isFinishing());
         shadowOf(detail).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -152,5 +154,19 @@ public class ReceiveClothesTest extends AppTestCase {
         assertEquals("A10086", garment.getStringExtra("param5"));
         assertEquals(5, garment.getIntExtra("price", 0));
         assertEquals(60.0, garment.getDoubleExtra("clothprice", 0), 0);
+    }
+
+    @Test
+    public void theAttachEditorShowsTheShopsListsAndWillNotSaveWithoutACategory() {
+        signIn();
+        AttachActivity attach = start(AttachActivity.class, new Intent(context(), AttachActivity.class).putExtra("cloth_number", "A10086"));
+        GridView flaws = (GridView) attach.findViewById(R.id.gv_attachestimate);
+        waitFor(() -> flaws.getCount() == 4 && attach.list.size() == 3);
+        idle();
+        assertTrue(visibleTexts(attach).containsAll(Arrays.asList("编辑衣物", "优衣库", "黑色", "破损", "可能褪色", "加急", "防水处理")));
+        flaws.performItemClick(flaws.getChildAt(1), 1, 1);
+        attach.findViewById(R.id.rigth_text).performClick();
+        assertEquals("请选择种类", ShadowToast.getTextOfLatestToast());
+        assertFalse(attach.isFinishing());
     }
 }
