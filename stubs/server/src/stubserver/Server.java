@@ -44,6 +44,7 @@ public class Server {
             new MembersApi(),
             new OnlineApi(),
             new ShopApi(),
+            new ReceiveApi(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
