@@ -16,7 +16,12 @@ public class CooperativeFactoryEntity {
 
     public static class CooperativeFactoryResult {
         public boolean isSelect;
+        private String id;
         private String mName;
+
+        public String getId() {
+            return id;
+        }
 
         public String getmName() {
             return mName;

@@ -1,4 +1,14 @@
 package com.dalsabex.laundry.snlstore.network.entity;
 
 public class RefluxEditEntity {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

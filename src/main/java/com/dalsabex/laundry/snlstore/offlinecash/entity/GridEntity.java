@@ -23,9 +23,14 @@ public class GridEntity {
 
         public static class GridBean {
             private String id;
+            private String name;
 
             public String getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
             }
         }
     }

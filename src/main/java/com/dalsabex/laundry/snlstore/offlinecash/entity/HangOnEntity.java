@@ -18,6 +18,10 @@ public class HangOnEntity {
         private String user_name;
         private String user_mobile;
         private String id;
+        private String status;
+        private String remark;
+        private String forecast;
+        private String deal_time;
 
         public String getClothing_number() {
             return clothing_number;

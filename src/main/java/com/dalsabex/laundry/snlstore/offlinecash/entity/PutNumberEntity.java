@@ -23,9 +23,14 @@ public class PutNumberEntity {
 
         public static class ListBean {
             private String id;
+            private String name;
 
             public String getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
             }
         }
     }

@@ -11,4 +11,8 @@ public class QuestionSettingEntity {
     public int getIscheck() {
         return ischeck;
     }
+
+    public void setIscheck(int ischeck) {
+        this.ischeck = ischeck;
+    }
 }

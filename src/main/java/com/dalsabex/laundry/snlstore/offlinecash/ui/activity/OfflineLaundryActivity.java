@@ -363,7 +363,7 @@ public class OfflineLaundryActivity extends ToolBarActivity implements View.OnCl
                                     public void onEditQuestion(int position) {
                                         Intent intent = new Intent(context, QuestionInfoActivity.class);
                                         intent.putExtra("item_id", results.get(position).getId());
-                                        intent.putExtra("problem_data", results.get(position).getForecast());
+                                        intent.putExtra("problem_data", results.get(position).getRemark());
                                         intent.putExtra("position", position);
                                         startActivityForResult(intent, REQUEST_CODE_QUESTIONS);
                                     }

@@ -337,6 +337,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                                 setLoadingStatus(BaseActivity.LoadingStatus.EMPTY);
                             }
                         }
+                        if (offlineWashAdapter != null) {
                         offlineWashAdapter.setSelectListener(new OfflineWashAdapter.SelectListener() {
                             @Override
                             public void onSelect(int position, ImageView ivSelectItem) {
@@ -348,6 +349,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                                 offlineWashAdapter.notifyDataSetChanged();
                             }
                         });
+                        }
                     } else {
                         llEmptyDatas.setVisibility(View.VISIBLE);
                         rlDataList.setVisibility(View.GONE);

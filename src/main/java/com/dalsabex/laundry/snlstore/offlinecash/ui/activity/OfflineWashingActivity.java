@@ -218,10 +218,10 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                         }
             }
             if (operation == 1) {//返流
-                if (washIds.size() >= 1) {
+                if (washIds.size() == 1) {
                     Intent intent = new Intent(OfflineWashingActivity.this, OfflineRefluxEditActivity.class);
                     LogUtil.e("zhang", "item_id = " + stringBuffer.toString());
-                    intent.putExtra("item_id", stringBuffer.toString());
+                    intent.putExtra("item_id", washIds.get(0));
                     intent.putExtra("name", "");
                     intent.putExtra("clothesnum", "");
                     startActivity(intent);
@@ -443,7 +443,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                                         Intent intent = new Intent(OfflineWashingActivity.this, QuestionInfoActivity
                                                 .class);
                                         intent.putExtra("item_id", results.get(position).getId());
-                                        intent.putExtra("problem_data", results.get(position).getForecast());
+                                        intent.putExtra("problem_data", results.get(position).getRemark());
                                         intent.putExtra("position", position);
                                         startActivityForResult(intent, REQUEST_CODE_QUESTIONS);
                                     }

@@ -24,6 +24,7 @@ import com.dalsabex.laundry.snlstore.base.activity.BasePrintActivity;
 import com.dalsabex.laundry.snlstore.main.MainActivity;
 import com.dalsabex.laundry.snlstore.membermanager.entity.RechargePrintEntity;
 import com.dalsabex.laundry.snlstore.membermanager.entity.SaleCardPrintEntity;
+import com.dalsabex.laundry.snlstore.offlinecash.entity.IntoFactoryBackEntity;
 import com.dalsabex.laundry.snlstore.offlinecash.entity.OrderPrintingEntity;
 import com.dalsabex.laundry.snlstore.setting.entity.BlueToothBean;
 import com.dalsabex.laundry.snlstore.setting.ui.activity.ConnectBluetoothActivity;
@@ -66,6 +67,9 @@ public class PrintActivity extends BasePrintActivity implements View.OnClickList
     //订单打印
     private OrderPrintingEntity orderPrintingEntity;
 
+    //入厂凭证
+    private IntoFactoryBackEntity intoFactoryBackEntity;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,7 +77,7 @@ public class PrintActivity extends BasePrintActivity implements View.OnClickList
         ViewInjectUtils.inject(this);
         EventBus.getDefault().register(this);
         Intent in = getIntent();
-        in.getStringExtra("print_entity");
+        intoFactoryBackEntity = new Gson().fromJson(in.getStringExtra("print_entity"), IntoFactoryBackEntity.class);
         String params = in.getStringExtra("params");
         String params3 = in.getStringExtra("orderprint");
         if (params != null) {
@@ -205,6 +209,9 @@ public class PrintActivity extends BasePrintActivity implements View.OnClickList
                         e.printStackTrace();
                     }
                     PrintUtil.printOrder(this, orderPrintingEntity, bluetoothSocket, qrc);
+                }
+                if (intoFactoryBackEntity != null && bluetoothSocket != null) {
+                    PrintUtil.InFactoryPrint(this, intoFactoryBackEntity, bluetoothSocket, null);
                 }
                 break;
         }
