@@ -1,5 +1,9 @@
 package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,11 +42,11 @@ public class WashFlowTest extends AppTestCase {
         signIn();
     }
 
-    static String status(String itemId) {
+    public static String status(String itemId) {
         return server.store().find("items", "id", itemId).s("status");
     }
 
-    static void waitForToast(String text) {
+    public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -48,7 +57,7 @@ public class WashFlowTest extends AppTestCase {
         idle();
     }
 
-    static View row(ListView list, String text) {
+    public static View row(ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (visibleTexts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
@@ -159,7 +168,7 @@ public class WashFlowTest extends AppTestCase {
     }
 
     @Test
-    public void cleanSendsItemsIntoTheFactoryWithAVoucherToPrint() {
+    public void cleanSendsItemsIntoTheFactoryWithAVoucherToPrint() throws IOException {
         OfflineWashActivity wash = start(OfflineWashActivity.class);
         tapRow(wash.findViewById(R.id.wash_list), "W5003", R.id.ll_item_flow_list);
         wash.findViewById(R.id.left_bt_operation).performClick();
@@ -168,7 +177,34 @@ public class WashFlowTest extends AppTestCase {
         Intent print = waitForStarted(wash);
         assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
         assertEquals("112", status("5003"));
-        assertTrue(print.getStringExtra("print_entity").contains("\"ename\":\"洁净中央洗衣工厂\""));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+        PrintActivity printing = start(PrintActivity.class, print);
+        waitFor(() -> ReflectionHelpers.getField(printing, "socket") != null);
+        BluetoothSocket socket = ReflectionHelpers.getField(printing, "socket");
+        ByteArrayOutputStream receipt = new ByteArrayOutputStream();
+        new Thread(() -> {
+            try {
+                InputStream in = shadowOf(socket).getOutputStreamSink();
+                for (int b = in.read(); b != -1; b = in.read()) {
+                    receipt.write(b);
+                }
+            } catch (IOException ended) {
+                // the printing thread is done
+            }
+        }).start();
+        waitFor(() -> new String(receipt.toByteArray(), "GBK").contains("服务热线：0571-88886666"));
+        String text = new String(receipt.toByteArray(), "GBK");
+        assertTrue(text, text.contains("示例洗衣店入厂单凭证"));
+        assertTrue(text, text.contains("订单号：SN2024050101"));
+        assertTrue(text, text.contains("入厂门店：洁净中央洗衣工厂"));
+        assertTrue(text, text.contains("总件数：1"));
+        assertTrue(text, text.contains("操作员：王店长"));
     }
 
     @Test
