@@ -2,6 +2,7 @@ package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -70,7 +71,8 @@ public class HangAndRefluxTest extends AppTestCase {
         assertTrue(visibleTexts(detail).containsAll(Arrays.asList("W5007", "连衣裙", "污渍", "轻微褪色", "A", "02")));
         assertEquals(1, ((Spinner) detail.findViewById(R.id.spin_putNumber)).getCount());
         Spinner slots = chooseRail(detail, 1);
-        assertEquals(Arrays.asList("B", "01"), visibleTexts(detail).subList(visibleTexts(detail).indexOf("B"), visibleTexts(detail).indexOf("B") + 2));
+        assertTrue(visibleTexts(detail).containsAll(Arrays.asList("B", "01")));
+        assertFalse(visibleTexts(detail).contains("02"));
         assertEquals(1, slots.getCount());
         detail.findViewById(R.id.bt_hangondetail_finish).performClick();
         waitFor(detail::isFinishing);
@@ -124,9 +126,11 @@ public class HangAndRefluxTest extends AppTestCase {
         assertTrue(reflux.isFinishing());
         assertEquals("110", status("5006"));
 
+        server.store().find("items", "id", "5010").set("photos", Arrays.asList(server.url() + "/uploads/5010.jpg"));
         OfflineRefluxActivity review = start(OfflineRefluxActivity.class);
         ListView items = review.findViewById(R.id.lv_reflux);
         waitFor(() -> row(items, "衣物编码W5006") != null);
+        assertEquals(1, ((GridView) row(items, "衣物编码W5010").findViewById(R.id.reflux_item_gv)).getCount());
         assertTrue(visibleTexts(review).containsAll(Arrays.asList("裤脚有污渍", "烘干", "领口未洗净")));
         tapRow(items, "衣物编码W5006", R.id.lin_reflux_item);
         review.findViewById(R.id.tv_reflux_pass).performClick();
