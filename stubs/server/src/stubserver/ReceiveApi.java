@@ -111,7 +111,8 @@ class ReceiveApi implements Server.Api {
 
     /** The mids of the shops a partner factory works with. */
     @SuppressWarnings("unchecked")
-    private static List<String> partners(Rec factory) {
+    /** The mids of the shops a partner factory works with. */
+    static List<String> partners(Rec factory) {
         Object partners = factory.get("partner_mids");
         return partners instanceof List ? new ArrayList<>((List<String>) partners) : new ArrayList<String>();
     }

@@ -45,6 +45,7 @@ public class Server {
             new OnlineApi(),
             new ShopApi(),
             new ReceiveApi(),
+            new WashApi(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
