@@ -174,7 +174,7 @@ public class OnlineOrderTest extends AppTestCase {
         waitFor(() -> visibleTexts(detail).contains("订单单号: OL20261130005"));
         List<String> texts = visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("订单详情", "姓名: 钱七", "13800000005",
-                "地址: 杭州市滨江区江南大道3号", "大衣", "衣物编码:6100051; 衣挂号:A", "品牌:MaxMara; 瑕疵: 袖口起球 洗后预估:可恢复",
+                "地址: 杭州市滨江区江南大道3号", "大衣", "衣物编码:6100051; 衣挂号:C-01", "品牌:MaxMara; 瑕疵: 袖口起球 洗后预估:可恢复",
                 "工艺加价:￥10.00", "￥70.00", "￥5.00", "￥80.00", "订单来源: 线上", "预约时间: 2026-11-30 09:00:00",
                 "共1件商品 合计约: ￥80.00", "配送")));
         assertFalse("no cancel once the clothes are in", texts.contains("取消订单"));

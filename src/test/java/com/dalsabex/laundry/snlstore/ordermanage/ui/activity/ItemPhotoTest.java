@@ -20,6 +20,7 @@ import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineWashActivity
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -146,6 +147,7 @@ public class ItemPhotoTest extends AppTestCase {
         QuestionInfoActivity question = start(QuestionInfoActivity.class, asking);
         waitFor(() -> visibleTexts(question).containsAll(Arrays.asList("瑕疵", "破洞", "污渍", "颜色", "褪色")));
         assertTrue(clickCell(question.findViewById(R.id.elv_question), "破洞"));
+        ShadowToast.reset();
         question.findViewById(R.id.rigth_text).performClick();
         waitForToast("保存成功");
         assertEquals("破洞，污渍", server.store().find("items", "id", "5007").s("remark"));
