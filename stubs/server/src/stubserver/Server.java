@@ -46,6 +46,7 @@ public class Server {
             new ShopApi(),
             new ReceiveApi(),
             new WashApi(),
+            new CashApi(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.activity.BaseActivity;
+import com.dalsabex.laundry.snlstore.offlinecash.ui.fragment.OfflineCashFragment;
 import com.dalsabex.laundry.snlstore.shopmanager.ui.fragement.ShopManagerFragment;
 
 /**
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0: return new OfflineCashFragment();
             case 2: return new ShopManagerFragment();
             default:
                 return null;

@@ -23,6 +23,9 @@ public class MessageEntity {
         private String type;
         private String url;
         private String id;
+        private String title;
+        private String time;
+        private String is_read;
 
         public String getType() {
             return type;
@@ -34,6 +37,18 @@ public class MessageEntity {
 
         public String getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getIs_read() {
+            return is_read;
         }
     }
 }

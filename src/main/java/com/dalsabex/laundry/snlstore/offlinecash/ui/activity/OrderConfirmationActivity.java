@@ -82,7 +82,9 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
     ListView lv_order_confirm;
     CollectClothesDialog collectClothesDialog;
     Context context;
+    @ViewInject(R.id.lin_discountcoupon)
     LinearLayout linDiscountcoupon;//使用优惠券界面
+    @ViewInject(R.id.lin_salespromotion)
     LinearLayout linSalespromotion;//促销界面
     OrderConfirmEntity orderConfirmEntity;
     int temp;
@@ -214,6 +216,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
                     adapter.setOnClickMyTextView(new OpenFirstGridAdapter.onClickMyTextView() {
                         @Override
                         public void myTextViewClick(int posi, EditText sp_item_pas, TextView tv_item_pay_paymoney) {
+                            cashtype=-1;
                             if(posi==0){
                                 if(card){
                                     gateway=4;

@@ -87,6 +87,7 @@ public class OfflineCashFragment extends BaseFragment implements View.OnClickLis
         setLoadingStatus(LoadingStatus.LOADING);
         mGridView = (GridView)v.findViewById(R.id.open_first_gridview);
         open_second_gridview = (GridView)v.findViewById(R.id.open_second_gridview);
+        v.findViewById(R.id.iv_message_notice).setOnClickListener(this);
         list = new ArrayList<>();
         mlist=new ArrayList<>();
         for(int i=0;i<itemName1.length;i++){
