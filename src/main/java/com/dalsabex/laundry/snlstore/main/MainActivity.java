@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.activity.BaseActivity;
+import com.dalsabex.laundry.snlstore.membermanager.ui.fragment.MemberManagerFragment;
 
 /**
  * The home: the cash desk, members and shop tabs, and the entries to the settings screens.
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 1: return new MemberManagerFragment();
             default:
                 return null;
         }

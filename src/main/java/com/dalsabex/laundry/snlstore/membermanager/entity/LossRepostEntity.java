@@ -33,6 +33,9 @@ public class LossRepostEntity {
             private String discount;
             private String user_mobile;
             private String balance;
+            private String amount;
+            private String type;
+            private String id;
 
             public String getUser_name() {
                 return user_name;

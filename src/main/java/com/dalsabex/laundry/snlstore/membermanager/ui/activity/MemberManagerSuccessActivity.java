@@ -209,6 +209,7 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
             @Override
             public void myTextViewClick(int position, final EditText editText, final TextView tv) {
                 gateway = position;
+                cashtype = -1;
                 if (position == 0) {
                     //微信线下支付
                     gateway = 2;
@@ -349,6 +350,7 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, RechargeActivity.class);
+                    intent.putExtra("params", 1);
                     startActivity(intent);
 
                 }
