@@ -59,6 +59,9 @@ public class MemberCardsTest extends AppTestCase {
     public void signInAsTheShopManager() throws Exception {
         forgetLastPayClick();
         signIn();
+        // these jobs start from a shop without members: the other screens' seed cards are left out
+        server.store().all("cards").clear();
+        server.store().all("records").clear();
     }
 
     /**
