@@ -42,6 +42,7 @@ public class Server {
     private static final Api[] APIS = {
             new LoginApi(),
             new MembersApi(),
+            new SettingApi(),
     };
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -1,5 +1,6 @@
 package com.dalsabex.laundry.snlstore.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -7,6 +8,9 @@ import android.view.View;
 
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.activity.BaseActivity;
+import com.dalsabex.laundry.snlstore.setting.ui.activity.PriceSettingActivity;
+import com.dalsabex.laundry.snlstore.setting.ui.activity.SettingActivity;
+import com.dalsabex.laundry.snlstore.setting.ui.activity.StoreManageActivity;
 
 /**
  * The home: the cash desk, members and shop tabs, and the entries to the settings screens.
@@ -24,6 +28,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (int id : TAB_IDS) {
             findViewById(id).setOnClickListener(this);
         }
+        findViewById(R.id.main_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+        findViewById(R.id.main_store_manage).setOnClickListener(v -> startActivity(new Intent(this, StoreManageActivity.class)));
+        findViewById(R.id.main_price_setting).setOnClickListener(v -> startActivity(new Intent(this, PriceSettingActivity.class)));
         showTab(0);
     }
 

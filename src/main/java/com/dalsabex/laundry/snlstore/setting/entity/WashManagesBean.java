@@ -3,7 +3,17 @@ package com.dalsabex.laundry.snlstore.setting.entity;
 import java.util.List;
 
 public class WashManagesBean {
+    private int code;
+    private String msg;
     private List<PmoduleBean> pmodule;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 
     public List<PmoduleBean> getPmodule() {
         return pmodule;
@@ -22,8 +32,16 @@ public class WashManagesBean {
             return select;
         }
 
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
         public int getPic() {
             return pic;
+        }
+
+        public void setPic(int pic) {
+            this.pic = pic;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsabex.laundry.snlstore.setting.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class WashServiceListBean {
@@ -38,7 +39,7 @@ public class WashServiceListBean {
                 return server;
             }
 
-            public static class ServerBean {
+            public static class ServerBean implements Serializable {
                 private String item_name;
                 private String grid;
                 private String cate_id;

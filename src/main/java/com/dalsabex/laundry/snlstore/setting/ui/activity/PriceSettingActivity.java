@@ -37,7 +37,7 @@ public class PriceSettingActivity extends ToolBarActivity {
                 startActivity(new Intent(getBaseContext(), MemberCardActivity.class));
                 break;
             case R.id.lin_washservice:
-                startActivity(new Intent(getBaseContext(), ClothClassifyManageActivity.class));
+                startActivity(new Intent(getBaseContext(), WashServiceActivity.class));
                 break;
         }
     }

@@ -131,7 +131,11 @@ public class WashServiceActivity extends ToolBarActivity {
                         }
                         // refresh the shown category once the reloaded data has arrived
                         if (washServiceAdapter!=null && posi<alllist.size()){
+                            WashServiceAdapter shown=washServiceAdapter;
                             washServiceAdapter=new WashServiceAdapter(context,alllist.get(posi).getServer());
+                            washServiceAdapter.setEditPositionListener(shown.editPositionListener);
+                            washServiceAdapter.setFindPositionListener(shown.findPositionListener);
+                            washServiceAdapter.setDeletePositionListener(shown.deletePositionListener);
                             lvWashservice.setAdapter(washServiceAdapter);
                         }
                     }else {
