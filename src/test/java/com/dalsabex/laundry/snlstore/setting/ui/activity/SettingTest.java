@@ -1,4 +1,4 @@
-package com.dalsabex.laundry.snlstore.setting;
+package com.dalsabex.laundry.snlstore.setting.ui.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,11 +9,6 @@ import com.dalsabex.laundry.snlstore.base.activity.WebViewActivity;
 import com.dalsabex.laundry.snlstore.main.MainActivity;
 import com.dalsabex.laundry.snlstore.main.UserCenter;
 import com.dalsabex.laundry.snlstore.main.ui.LoginActivity;
-import com.dalsabex.laundry.snlstore.setting.ui.activity.ConnectBluetoothActivity;
-import com.dalsabex.laundry.snlstore.setting.ui.activity.FeedbackActivity;
-import com.dalsabex.laundry.snlstore.setting.ui.activity.OnlineSettingActivity;
-import com.dalsabex.laundry.snlstore.setting.ui.activity.SettingActivity;
-import com.dalsabex.laundry.snlstore.setting.ui.activity.VersionUpdateActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
