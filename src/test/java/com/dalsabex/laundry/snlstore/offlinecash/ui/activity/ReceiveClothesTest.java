@@ -14,6 +14,10 @@ import android.widget.TextView;
 import com.dalsabex.laundry.snlstore.AppTestCase;
 import com.dalsabex.laundry.snlstore.R;
 
+import com.dalsabex.laundry.snlstore.offlinecash.entity.AttachBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -157,16 +161,45 @@ public class ReceiveClothesTest extends AppTestCase {
     }
 
     @Test
-    public void theAttachEditorShowsTheShopsListsAndWillNotSaveWithoutACategory() {
+    public void theAttachEditorHandsOnTheChosenServiceWithItsChoices() {
         signIn();
         AttachActivity attach = start(AttachActivity.class, new Intent(context(), AttachActivity.class).putExtra("cloth_number", "A10086"));
+        GridView categories = (GridView) attach.findViewById(R.id.gv_attachcateory);
         GridView flaws = (GridView) attach.findViewById(R.id.gv_attachestimate);
-        waitFor(() -> flaws.getCount() == 4 && attach.list.size() == 3);
+        waitFor(() -> flaws.getCount() == 4 && attach.list.size() == 3 && categories.getCount() > 0);
         idle();
-        assertTrue(visibleTexts(attach).containsAll(Arrays.asList("编辑衣物", "优衣库", "黑色", "破损", "可能褪色", "加急", "防水处理")));
-        flaws.performItemClick(flaws.getChildAt(1), 1, 1);
+        assertTrue(visibleTexts(attach).containsAll(Arrays.asList("编辑衣物", "上衣", "优衣库", "黑色", "破损", "可能褪色", "加急", "防水处理")));
         attach.findViewById(R.id.rigth_text).performClick();
         assertEquals("请选择种类", ShadowToast.getTextOfLatestToast());
-        assertFalse(attach.isFinishing());
+
+        categories.performItemClick(categories.getChildAt(0), 0, 0);
+        GridView services = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.gv_category);
+        services.performItemClick(null, 0, 0);
+        for (int grid : new int[]{R.id.gv_attachbrand, R.id.gv_attachcolor, R.id.gv_attachestimate, R.id.gv_attachwash}) {
+            GridView choices = (GridView) attach.findViewById(grid);
+            choices.performItemClick(choices.getChildAt(0), 0, 0);
+        }
+        AttachReceiver receiver = new AttachReceiver();
+        EventBus.getDefault().register(receiver);
+        try {
+            attach.findViewById(R.id.rigth_text).performClick();
+        } finally {
+            EventBus.getDefault().unregister(receiver);
+        }
+        assertTrue(attach.isFinishing());
+        AttachBean handed = receiver.handed;
+        assertEquals("A10086 上衣 衬衫", handed.getClothing_num() + " " + handed.getClothing_name() + " "
+                + handed.getServerbean().getItem_name());
+    }
+
+    /** Where the edited item goes: whoever subscribes to AttachBean. */
+    public static class AttachReceiver {
+        AttachBean handed;
+
+        @Subscribe
+        public void onAttach(AttachBean bean) {
+            handed = bean;
+        }
     }
 }
