@@ -149,10 +149,10 @@ public class AddWashPriceActivity extends ToolBarActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b == true) {
-                    has_discount = 1;
+                    transfer = 1;
                     //允许调整
                 } else {
-                    has_discount = 0;
+                    transfer = 0;
                     //不允许调整
                 }
             }
@@ -162,10 +162,10 @@ public class AddWashPriceActivity extends ToolBarActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b == true) {
-                    price_adjust = 1;
+                    has_discount = 1;
                     //允许调整
                 } else {
-                    price_adjust = 0;
+                    has_discount = 0;
                     //不允许调整
                 }
             }

@@ -2,6 +2,7 @@ package com.dalsabex.laundry.snlstore.setting.ui.activity;
 
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -87,6 +88,7 @@ public class WashServiceTest extends SettingTestCase {
         type(add, R.id.et_addwashofficeprice, "30");
         type(add, R.id.et_addwashonlineprice, "35");
         type(add, R.id.et_addwashdefect, "袖口起球");
+        ((CheckBox) add.findViewById(R.id.rb_addwashprice_adjust)).setChecked(true);
         tapAndSeeToast(add.findViewById(R.id.bt_additem_sure), "保存成功");
         assertTrue(add.isFinishing());
         waitFor(() -> row(list, "羊毛衫") != null);
@@ -94,6 +96,8 @@ public class WashServiceTest extends SettingTestCase {
         Rec item = server.store().find("wash_items", "item_name", "羊毛衫");
         assertEquals("1", item.s("cate_id"));
         assertEquals("水洗/中档/羊毛/1", item.s("dispose_type") + "/" + item.s("grade") + "/" + item.s("materials") + "/" + item.s("image_id"));
+        // 价格可调 is the price's transfer flag, 允许折扣 its discount flag
+        assertEquals("1/0", item.s("transfer") + "/" + item.s("has_discount"));
 
         WashservicedetailActivity detail = open(wash, row(list, "羊毛衫").findViewById(R.id.tv_washservice_find), WashservicedetailActivity.class);
         assertEquals("上衣", text(detail, R.id.tv_servicedetail_clothtype));
