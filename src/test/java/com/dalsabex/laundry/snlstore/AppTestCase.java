@@ -8,13 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.dalsabex.laundry.snlstore.util.Utils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,9 +45,37 @@ public abstract class AppTestCase {
         }
     }
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         server.reset();
+        forgetLastClick();
+    }
+
+    /** Closes the screens the test started, so their EventBus subscriptions end with the test. */
+    @After
+    public void closeStarted() {
+        close(false);
+    }
+
+    private void close(boolean finishedOnly) {
+        for (ActivityController<?> controller : new ArrayList<>(started)) {
+            if (!finishedOnly || controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                started.remove(controller);
+            }
+        }
+    }
+
+    /**
+     * Utils' double-tap guard keeps the last accepted click in a static field: a click of an earlier test, or
+     * a second payment a user makes later, is no double tap.
+     */
+    protected static void forgetLastClick() throws Exception {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     protected Context context() {
@@ -61,10 +94,27 @@ public abstract class AppTestCase {
         return start(type, new Intent(context(), type));
     }
 
+    /**
+     * Starts a screen (the finished ones are destroyed first, as the system would). Its scroll bars are off:
+     * their fading never ends under Robolectric's paused clock.
+     */
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        close(true);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        noScrollBars(controller.get().getWindow().getDecorView());
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    private static void noScrollBars(View view) {
+        view.setVerticalScrollBarEnabled(false);
+        view.setHorizontalScrollBarEnabled(false);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                noScrollBars(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     protected static void idle() {

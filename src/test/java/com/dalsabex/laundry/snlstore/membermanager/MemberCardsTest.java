@@ -26,21 +26,15 @@ import com.dalsabex.laundry.snlstore.membermanager.ui.activity.SaleCardDetailAct
 import com.dalsabex.laundry.snlstore.membermanager.ui.activity.SelectRechargeTypeActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.PrintActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.ScanActivity;
-import com.dalsabex.laundry.snlstore.util.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -56,22 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MemberCardsTest extends AppTestCase {
 
     @Before
-    public void signInAsTheShopManager() throws Exception {
-        forgetLastPayClick();
+    public void signInAsTheShopManager() {
         signIn();
         // these jobs start from a shop without members: the other screens' seed cards are left out
         server.store().all("cards").clear();
         server.store().all("records").clear();
-    }
-
-    /**
-     * Utils' double-tap guard keeps the last pay click in a static field: a click of an earlier test, or a second
-     * payment a user makes later, is no double tap.
-     */
-    private static void forgetLastPayClick() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     // ---- jobs, from the members tab
@@ -265,7 +248,7 @@ public class MemberCardsTest extends AppTestCase {
         assertTrue(server.store().all("cards").isEmpty());
 
         server.setScanPayApproved(true);
-        forgetLastPayClick();
+        forgetLastClick();
         scanAndPay(pay);
         waitForDialog();
         assertEquals("wechat", server.store().all("records").get(0).s("pay_type"));
@@ -280,7 +263,7 @@ public class MemberCardsTest extends AppTestCase {
         waitForDialog().dismiss();
         choose(pay, 3);
         choose(pay, 2);
-        forgetLastPayClick();
+        forgetLastClick();
         pay.findViewById(R.id.bt_order_pay).performClick();
         waitFor(() -> server.store().all("records").size() == 2);
         List<Rec> records = server.store().all("records");
@@ -299,27 +282,6 @@ public class MemberCardsTest extends AppTestCase {
     }
 
     // ---- helpers
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /**
-     * Starts a screen as AppTestCase does, and keeps it to close it after the test (two payment screens left
-     * open together keep Robolectric's frames running without end).
-     */
-    @Override
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        idle();
-        return screen.get();
-    }
-
-    @After
-    public void closeTheScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
 
     private Intent membersTab(int tile) {
         MainActivity main = start(MainActivity.class);

@@ -9,13 +9,8 @@ import android.widget.TextView;
 import com.dalsabex.laundry.snlstore.AppTestCase;
 import com.dalsabex.laundry.snlstore.main.MainActivity;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.Rec;
 
@@ -23,44 +18,6 @@ import static org.junit.Assert.assertEquals;
 
 /** The setting screens, reached from the main screen as a signed-in user reaches them. */
 public abstract class SettingTestCase extends AppTestCase {
-
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** Starts a screen; it is destroyed after the test, so its EventBus subscription ends with it. */
-    @Override
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        destroy(true);
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        noScrollBars(controller.get().getWindow().getDecorView());
-        idle();
-        return controller.get();
-    }
-
-    private static void noScrollBars(View view) {
-        view.setVerticalScrollBarEnabled(false);
-        view.setHorizontalScrollBarEnabled(false);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                noScrollBars(((android.view.ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    /** Destroys the started screens (only the finished ones, as the system would, when asked). */
-    private void destroy(boolean finishedOnly) {
-        for (ActivityController<?> controller : new ArrayList<>(started)) {
-            if (!finishedOnly || controller.get().isFinishing()) {
-                controller.pause().stop().destroy();
-                started.remove(controller);
-            }
-        }
-    }
-
-    @After
-    public void destroyStarted() {
-        destroy(false);
-    }
 
     protected MainActivity main() {
         signIn();

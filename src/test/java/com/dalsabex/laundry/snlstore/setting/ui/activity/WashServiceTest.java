@@ -44,10 +44,10 @@ public class WashServiceTest extends SettingTestCase {
     }
 
     /** Taps one of the price screen's pickers and picks a choice in the screen it opens. */
-    private static void pick(AddWashPriceActivity add, int tile, String choice, SettingTestCase test) {
+    private void pick(AddWashPriceActivity add, int tile, String choice) {
         add.findViewById(tile).performClick();
         ShadowActivity.IntentForResult request = shadowOf(add).getNextStartedActivityForResult();
-        AddClothActivity picker = test.start(AddClothActivity.class, request.intent);
+        AddClothActivity picker = start(AddClothActivity.class, request.intent);
         waitFor(() -> picker.gvAddcloth.getAdapter() != null);
         int position = picker.mlist.indexOf(choice);
         picker.gvAddcloth.performItemClick(null, position, position);
@@ -74,11 +74,11 @@ public class WashServiceTest extends SettingTestCase {
         assertTrue(visibleTexts(row(list, "衬衫")).contains("A区挂架"));
 
         AddWashPriceActivity add = open(wash, R.id.tv_washservice_add, AddWashPriceActivity.class);
-        pick(add, R.id.lin_washclothtype, "上衣", this);
-        pick(add, R.id.lin_washchulitype, "水洗", this);
-        pick(add, R.id.lin_washgrade, "中档", this);
-        pick(add, R.id.lin_washmaterials, "羊毛", this);
-        pick(add, R.id.lin_washgrid, "B区挂架", this);
+        pick(add, R.id.lin_washclothtype, "上衣");
+        pick(add, R.id.lin_washchulitype, "水洗");
+        pick(add, R.id.lin_washgrade, "中档");
+        pick(add, R.id.lin_washmaterials, "羊毛");
+        pick(add, R.id.lin_washgrid, "B区挂架");
         ReplacePhotoActivity photos = searchPhotos(add, "衬衫");
         assertEquals(1, photos.gvReplacephoto.getCount());
         photos.gvReplacephoto.performItemClick(null, 0, 0);
@@ -108,10 +108,10 @@ public class WashServiceTest extends SettingTestCase {
         assertEquals("30", text(edit, R.id.et_addwashofficeprice));
         assertEquals("上衣", text(edit, R.id.tv_washclothtype));
         type(edit, R.id.et_addwashofficeprice, "32");
-        pick(edit, R.id.lin_washchulitype, "干洗", this);
-        pick(edit, R.id.lin_washgrade, "高档", this);
-        pick(edit, R.id.lin_washmaterials, "羊毛", this);
-        pick(edit, R.id.lin_washgrid, "A区挂架", this);
+        pick(edit, R.id.lin_washchulitype, "干洗");
+        pick(edit, R.id.lin_washgrade, "高档");
+        pick(edit, R.id.lin_washmaterials, "羊毛");
+        pick(edit, R.id.lin_washgrid, "A区挂架");
         Object shown = list.getAdapter();
         tapAndSeeToast(edit.findViewById(R.id.bt_additem_sure), "保存成功");
         assertEquals("32", item.s("item_off_price"));
