@@ -50,7 +50,7 @@ public class HandBackTest extends TakeClothesCase {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent intent = shadowOf(take).getNextStartedActivity();
         assertEquals(TakeClotheDetailActivity.class.getName(), intent.getComponent().getClassName());
-        TakeClotheDetailActivity detail = open(TakeClotheDetailActivity.class, intent);
+        TakeClotheDetailActivity detail = start(TakeClotheDetailActivity.class, intent);
         ListView items = (ListView) detail.findViewById(R.id.lv_takeclothe_detail);
         assertTrue(visibleTexts(detail).containsAll(Arrays.asList("陈付款", "SNL20261202002", "2件", "￥0.00", "羽绒服",
                 "衣物编码:7000201", "衣挂号:D-03", "品牌:波司登", "瑕疵:袖口污渍", "工艺加价:￥10.00", "已上挂", "毛衣", "已清洗")));

@@ -13,9 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsabex.laundry.snlstore.R;
-import com.dalsabex.laundry.snlstore.util.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,18 +39,13 @@ public class PaymentTest extends TakeClothesCase {
 
     private OrderConfirmationActivity pay;
 
-    @Before
-    public void acceptTheNextPayClick() {
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
-    }
-
     /** 付款 on 陈付款's unpaid order (7002, ￥100) in 取衣, as the user reaches the payment screen. */
     private void open() {
         signIn();
         TakeClotheActivity take = openFromHome();
         ListView list = search(take, "陈付款", 1);
         list.getChildAt(0).findViewById(R.id.tv_takeclothes_state).performClick();
-        pay = open(OrderConfirmationActivity.class, shadowOf(take).getNextStartedActivity());
+        pay = start(OrderConfirmationActivity.class, shadowOf(take).getNextStartedActivity());
         waitFor(() -> methods().getChildCount() == 7);
     }
 
@@ -72,8 +65,8 @@ public class PaymentTest extends TakeClothesCase {
     }
 
     /** Taps 付款 and then the given button of the dialog it shows (after typing the card password, if any). */
-    private void payAndConfirm(String password, int button) {
-        acceptTheNextPayClick();
+    private void payAndConfirm(String password, int button) throws Exception {
+        forgetLastClick();
         pay.findViewById(R.id.bt_order_pay).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (password != null) {
@@ -139,7 +132,7 @@ public class PaymentTest extends TakeClothesCase {
         BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
-        PrintActivity printing = open(PrintActivity.class, print);
+        PrintActivity printing = start(PrintActivity.class, print);
         waitFor(() -> ReflectionHelpers.getField(printing, "socket") != null);
         BluetoothSocket socket = ReflectionHelpers.getField(printing, "socket");
         ByteArrayOutputStream receipt = new ByteArrayOutputStream();
@@ -158,7 +151,7 @@ public class PaymentTest extends TakeClothesCase {
     }
 
     @Test
-    public void theMemberCardPaysAfterItsPasswordWhenItsBalanceIsEnough() {
+    public void theMemberCardPaysAfterItsPasswordWhenItsBalanceIsEnough() throws Exception {
         server.store().find("cards", "id", "7001").set("balance", "80.00");
         open();
         View card = choose(0);
@@ -181,19 +174,25 @@ public class PaymentTest extends TakeClothesCase {
     }
 
     @Test
-    public void theECardPaysAtItsCardsDiscount() {
+    public void anECardLookedUpByItsNumberPaysAtItsDiscount() throws Exception {
         open();
         View ecard = choose(3);
         assertTrue(visibleTexts(ecard).containsAll(Arrays.asList("卡号:7000000001", "余额:￥500.00")));
         assertEquals("￥90.0", text(R.id.tv_order_should_money));
         assertEquals("90.0%", text(R.id.tv_order_discount));
-        payAndConfirm("666666", R.id.revise_pass_confirm);
-        assertPaid("consume", "ecard", "90.00");
-        assertEquals("410.00", balance());
+        ((EditText) ecard.findViewById(R.id.et_order_pay_cardnumber)).setText("40010002");
+        ecard.findViewById(R.id.bt_order_pay_query).performClick();
+        waitFor(() -> visibleTexts(methods().getChildAt(3)).contains("卡号:40010002"));
+        assertTrue(visibleTexts(methods().getChildAt(3)).contains("余额:2400"));
+        assertEquals("￥80.0", text(R.id.tv_order_should_money));
+        payAndConfirm("123456", R.id.revise_pass_confirm);
+        assertPaid("consume", "ecard", "80.00");
+        assertEquals("2320.00", server.store().find("cards", "id", "4002").s("balance"));
+        assertEquals("500.00", balance());
     }
 
     @Test
-    public void aScannedWeChatCodeIsPaidOnlyWhenThePaymentServiceApprovesIt() {
+    public void aScannedWeChatCodeIsPaidOnlyWhenThePaymentServiceApprovesIt() throws Exception {
         open();
         choose(1);
         for (boolean approved : new boolean[]{false, true}) {
