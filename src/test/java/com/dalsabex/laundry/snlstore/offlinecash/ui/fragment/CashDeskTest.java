@@ -1,5 +1,6 @@
 package com.dalsabex.laundry.snlstore.offlinecash.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 
@@ -70,7 +71,9 @@ public class CashDeskTest extends AppTestCase {
 
     @Test
     public void aTileTappedWithoutASessionGoesToTheLogin() {
+        signIn();
         MainActivity main = start(MainActivity.class);
+        context().getSharedPreferences("user_center", Context.MODE_PRIVATE).edit().remove("token").commit();
         for (int grid : new int[]{R.id.open_first_gridview, R.id.open_second_gridview}) {
             for (Intent started : tapAll(main, grid)) {
                 assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
