@@ -1,6 +1,10 @@
 package com.dalsabex.laundry.snlstore;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,12 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.PrintActivity;
 import com.dalsabex.laundry.snlstore.util.Utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -147,6 +158,41 @@ public abstract class AppTestCase {
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /**
+     * Starts the print screen with a bonded printer (Robolectric's Bluetooth shadows) and returns the ESC/POS
+     * receipt it wrote, as GBK text, once that holds the given end.
+     */
+    protected String printed(Intent print, String end) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+        PrintActivity printing = start(PrintActivity.class, print);
+        waitFor(() -> ReflectionHelpers.getField(printing, "socket") != null);
+        BluetoothSocket socket = ReflectionHelpers.getField(printing, "socket");
+        ByteArrayOutputStream receipt = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            try {
+                InputStream in = shadowOf(socket).getOutputStreamSink();
+                for (int b = in.read(); b != -1; b = in.read()) {
+                    receipt.write(b);
+                }
+            } catch (IOException ended) {
+                // the printing thread is done
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        waitFor(() -> new String(receipt.toByteArray(), "GBK").contains(end));
+        try {
+            return new String(receipt.toByteArray(), "GBK");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts a user sees in a view tree, in layout order. */

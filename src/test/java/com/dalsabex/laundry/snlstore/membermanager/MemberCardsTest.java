@@ -2,9 +2,6 @@ package com.dalsabex.laundry.snlstore.membermanager;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,12 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.nio.charset.Charset;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import stubserver.Rec;
 
@@ -89,7 +81,7 @@ public class MemberCardsTest extends AppTestCase {
         assertTrue(pay.isFinishing());
         Intent print = waitForStarted(pay);
         assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
-        String receipt = printed(print);
+        String receipt = printed(print, "沿此线撕开-------");
         for (String text : new String[]{"购卡凭据", sale.s("deal_sn"), "张三", "13800138000", "510(50)", "实收：510元",
                 "卡号:", "10001", "卡内余额:", "550", "杭州市西湖区文三路100号", "王店长", "1001"}) {
             assertTrue(text + " in " + receipt, receipt.contains(text));
@@ -385,40 +377,4 @@ public class MemberCardsTest extends AppTestCase {
         return text.toString();
     }
 
-    /** Starts the print screen with a bonded printer and returns the receipt it wrote (GBK text). */
-    private String printed(Intent print) throws Exception {
-        shadowOf((android.app.Application) context()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
-        InputStream sink = shadowOf(socket).getOutputStreamSink();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        Thread reader = new Thread(() -> {
-            byte[] buffer = new byte[1024];
-            try {
-                for (int n; (n = sink.read(buffer)) > 0; ) {
-                    synchronized (bytes) {
-                        bytes.write(buffer, 0, n);
-                    }
-                }
-            } catch (Exception ignored) {
-                // the pipe closes with the print screen
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        start(PrintActivity.class, print);
-        String end = "沿此线撕开-------\n\n\n\n\n\n\n\n";
-        waitFor(() -> text(bytes).endsWith(end));
-        return text(bytes);
-    }
-
-    private static String text(ByteArrayOutputStream bytes) {
-        synchronized (bytes) {
-            return new String(bytes.toByteArray(), Charset.forName("GBK"));
-        }
-    }
 }

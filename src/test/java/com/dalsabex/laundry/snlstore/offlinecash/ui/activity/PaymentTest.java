@@ -1,11 +1,7 @@
 package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,17 +11,11 @@ import android.widget.TextView;
 import com.dalsabex.laundry.snlstore.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import stubserver.Rec;
@@ -117,37 +107,11 @@ public class PaymentTest extends TakeClothesCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.print_confirm).performClick();
         Intent print = waitForStarted(pay);
         assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
-        String receipt = printed(print);
+        String receipt = printed(print, "客户联");
         for (String line : new String[]{"示例洗衣店", "洗衣凭据", "SNL20261202002", "陈付款", "羽绒服 红色 D-03",
                 "品牌：波司登", "瑕疵：袖口污渍", "工艺加价10.00元", "毛衣 灰色", "现金支付", "￥100.00", "王店长"}) {
             assertTrue(line + " in " + receipt, receipt.contains(line));
         }
-    }
-
-    /** Prints through PrintActivity on a paired printer and returns the receipt's text. */
-    private String printed(Intent print) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bluetooth).setEnabled(true);
-        BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
-        PrintActivity printing = start(PrintActivity.class, print);
-        waitFor(() -> ReflectionHelpers.getField(printing, "socket") != null);
-        BluetoothSocket socket = ReflectionHelpers.getField(printing, "socket");
-        ByteArrayOutputStream receipt = new ByteArrayOutputStream();
-        new Thread(() -> {
-            try {
-                InputStream in = shadowOf(socket).getOutputStreamSink();
-                for (int b = in.read(); b != -1; b = in.read()) {
-                    receipt.write(b);
-                }
-            } catch (IOException ended) {
-                // the printing thread is done
-            }
-        }).start();
-        waitFor(() -> new String(receipt.toByteArray(), "GBK").contains("客户联"));
-        return new String(receipt.toByteArray(), "GBK");
     }
 
     @Test

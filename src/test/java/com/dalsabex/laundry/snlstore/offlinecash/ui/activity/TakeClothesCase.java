@@ -24,9 +24,10 @@ public abstract class TakeClothesCase extends AppTestCase {
     /** Searches and waits for the list of the given number of orders. */
     protected static ListView search(TakeClotheActivity take, String keywords, int count) {
         ((EditText) take.findViewById(R.id.et_takeclothes_search)).setText(keywords);
-        take.findViewById(R.id.tv_takeclothes_search).performClick();
         ListView list = (ListView) take.findViewById(R.id.lv_takeclothes);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count && list.getChildCount() == count);
+        Object before = list.getAdapter();
+        take.findViewById(R.id.tv_takeclothes_search).performClick();
+        waitFor(() -> list.getAdapter() != before && list.getAdapter().getCount() == count && list.getChildCount() == count);
         return list;
     }
 }

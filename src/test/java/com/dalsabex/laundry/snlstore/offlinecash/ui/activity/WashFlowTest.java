@@ -1,9 +1,5 @@
 package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,13 +13,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.Collections;
-import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -178,28 +169,7 @@ public class WashFlowTest extends AppTestCase {
         assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
         assertEquals("112", status("5003"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bluetooth).setEnabled(true);
-        BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
-        PrintActivity printing = start(PrintActivity.class, print);
-        waitFor(() -> ReflectionHelpers.getField(printing, "socket") != null);
-        BluetoothSocket socket = ReflectionHelpers.getField(printing, "socket");
-        ByteArrayOutputStream receipt = new ByteArrayOutputStream();
-        new Thread(() -> {
-            try {
-                InputStream in = shadowOf(socket).getOutputStreamSink();
-                for (int b = in.read(); b != -1; b = in.read()) {
-                    receipt.write(b);
-                }
-            } catch (IOException ended) {
-                // the printing thread is done
-            }
-        }).start();
-        waitFor(() -> new String(receipt.toByteArray(), "GBK").contains("服务热线：0571-88886666"));
-        String text = new String(receipt.toByteArray(), "GBK");
+        String text = printed(print, "服务热线：0571-88886666");
         assertTrue(text, text.contains("示例洗衣店入厂单凭证"));
         assertTrue(text, text.contains("订单号：SN2024050101"));
         assertTrue(text, text.contains("入厂门店：洁净中央洗衣工厂"));
