@@ -1,3 +1,4 @@
+// Part of the stand-in for the shop's backend (stubs/server, see Server.java).
 package stubserver;
 
 import com.dalsabex.laundry.snlstore.network.Constants;
