@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (the real one is not part of this project): see the class comment below.
 package stubserver;
 
 import com.google.gson.Gson;
