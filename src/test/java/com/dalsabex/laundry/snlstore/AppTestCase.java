@@ -118,6 +118,26 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** Pauses and stops a started screen, as Android does when another screen opens over it. */
+    protected void cover(Activity screen) {
+        controllerOf(screen).pause().stop();
+    }
+
+    /** Brings a covered screen back to the front: restarted and resumed. */
+    protected void uncover(Activity screen) {
+        controllerOf(screen).restart().resume();
+        idle();
+    }
+
+    private ActivityController<?> controllerOf(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                return controller;
+            }
+        }
+        throw new IllegalArgumentException("not started by this test");
+    }
+
     private static void noScrollBars(View view) {
         view.setVerticalScrollBarEnabled(false);
         view.setHorizontalScrollBarEnabled(false);

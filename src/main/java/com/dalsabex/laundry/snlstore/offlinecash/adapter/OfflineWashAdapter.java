@@ -107,6 +107,20 @@ public class OfflineWashAdapter extends BaseAdapterNew<LaundryEntity.ResultBean>
             item_clothes_name.setTextColor(context.getResources().getColor(R.color.black_text));
         }
 
+        tv_washestimates.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (editPositionListener != null)
+                    editPositionListener.onEditAssess(position);
+            }
+        });
+        tv_problemdesc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (editPositionListener != null)
+                    editPositionListener.onEditQuestion(position);
+            }
+        });
         ll_item_flow_list.setOnClickListener(new View.OnClickListener() {
             @Override
               public void onClick(View v) {

@@ -113,6 +113,20 @@ public class OfflineWashingAdapter extends BaseAdapterNew<LaundryEntity.ResultBe
             iv_item_select_washing.setVisibility(View.VISIBLE);
         }
 
+        tv_washestimates.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (editPositionListener != null)
+                    editPositionListener.onEditAssess(position);
+            }
+        });
+        tv_problemdesc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (editPositionListener != null)
+                    editPositionListener.onEditQuestion(position);
+            }
+        });
         ll_item_washing_list.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

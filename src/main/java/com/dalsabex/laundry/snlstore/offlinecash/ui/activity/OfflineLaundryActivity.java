@@ -544,6 +544,11 @@ public class OfflineLaundryActivity extends ToolBarActivity implements View.OnCl
 
                 }
                 break;
+            case REQUEST_CODE_QUESTIONS://洗后预估、问题描述保存后刷新
+                if (resultCode == RESULT_OK) {
+                    loadData();
+                }
+                break;
             case REQUEST_CODE_EDIT_ADD_PHOTO://修改洗涤评估里面照片添加
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> imgs = data.getStringArrayListExtra("upload_photo");

@@ -567,6 +567,11 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                     }
                 }
                 break;
+            case REQUEST_CODE_QUESTIONS://洗后预估、问题描述保存后刷新
+                if (resultCode == RESULT_OK) {
+                    loadData();
+                }
+                break;
             case SCAN_ADD_CLOTHES:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {

@@ -42,7 +42,7 @@ public class WashFlowTest extends AppTestCase {
     }
 
     /** Clicks the view with the given id inside the laid-out row of a list that shows the given text. */
-    static void tapRow(ListView list, String text, int id) {
+    public static void tapRow(ListView list, String text, int id) {
         waitFor(() -> row(list, text) != null);
         row(list, text).findViewById(id).performClick();
         idle();
@@ -57,7 +57,7 @@ public class WashFlowTest extends AppTestCase {
         return null;
     }
 
-    static Intent washing(int extraFrom) {
+    public static Intent washing(int extraFrom) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineWashingActivity.class);
         if (extraFrom != 0) {
             intent.putExtra("extra_from", extraFrom);

@@ -16,11 +16,12 @@ import android.widget.TextView;
 
 import com.dalsabex.laundry.snlstore.AppTestCase;
 import com.dalsabex.laundry.snlstore.R;
+import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineLaundryActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineWashActivity;
+import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineWashingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -28,7 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.WashFlowTest.row;
-import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.WashFlowTest.waitForToast;
+import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.WashFlowTest.tapRow;
+import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.WashFlowTest.washing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -130,26 +132,49 @@ public class ItemPhotoTest extends AppTestCase {
         assertTrue(shadowOf(editing).getResultIntent().getStringArrayListExtra("photo_entity").isEmpty());
     }
 
+    /** Taps a view of an item's row and checks that it opened the given screen for that item. */
+    private static Intent open(Activity screen, ListView list, String code, int view, Class<?> opened, String itemId) {
+        tapRow(list, code, view);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(opened.getName(), intent.getComponent().getClassName());
+        assertEquals(itemId, intent.getStringExtra("item_id"));
+        return intent;
+    }
+
+    private static String shown(ListView list, String code, int view) {
+        return ((TextView) row(list, code).findViewById(view)).getText().toString();
+    }
+
     @Test
-    public void theWashEstimateAndTheProblemsAreSavedForTheItem() {
-        Intent assessing = new Intent(context(), CleanedAssessmentActivity.class)
-                .putExtra("item_id", "5007").putExtra("forecast_data", "轻微褪色").putExtra("position", 0);
+    public void aRowsEstimateAndProblemTextsOpenTheirScreensAndShowWhatWasSaved() {
+        OfflineLaundryActivity laundry = start(OfflineLaundryActivity.class);
+        ListView list = laundry.findViewById(R.id.wash_list);
+        Intent assessing = open(laundry, list, "W5001", R.id.tv_washestimates, CleanedAssessmentActivity.class, "5001");
+        cover(laundry);
         CleanedAssessmentActivity assess = start(CleanedAssessmentActivity.class, assessing);
-        EditText forecast = assess.findViewById(R.id.et_forecast);
-        assertEquals("轻微褪色", forecast.getText().toString());
-        forecast.setText("可洗净");
+        ((EditText) assess.findViewById(R.id.et_forecast)).setText("可洗净");
         assess.findViewById(R.id.rigth_text).performClick();
         waitFor(assess::isFinishing);
-        assertEquals("可洗净", server.store().find("items", "id", "5007").s("forecast"));
+        assertEquals("可洗净", server.store().find("items", "id", "5001").s("forecast"));
+        shadowOf(laundry).receiveResult(assessing, Activity.RESULT_OK, shadowOf(assess).getResultIntent());
+        uncover(laundry);
+        waitFor(() -> "可洗净".equals(shown(list, "W5001", R.id.tv_washestimates)));
+        open(laundry, list, "W5001", R.id.tv_problemdesc, QuestionInfoActivity.class, "5001");
 
-        Intent asking = new Intent(context(), QuestionInfoActivity.class)
-                .putExtra("item_id", "5007").putExtra("problem_data", "污渍").putExtra("position", 0);
+        server.store().find("items", "id", "5006").set("remark", "污渍");
+        OfflineWashingActivity quality = start(OfflineWashingActivity.class, washing(0));
+        ListView checked = quality.findViewById(R.id.washing_list);
+        open(quality, checked, "W5006", R.id.tv_washestimates, CleanedAssessmentActivity.class, "5006");
+        Intent asking = open(quality, checked, "W5006", R.id.tv_problemdesc, QuestionInfoActivity.class, "5006");
+        cover(quality);
         QuestionInfoActivity question = start(QuestionInfoActivity.class, asking);
         waitFor(() -> visibleTexts(question).containsAll(Arrays.asList("瑕疵", "破洞", "污渍", "颜色", "褪色")));
         assertTrue(clickCell(question.findViewById(R.id.elv_question), "破洞"));
-        ShadowToast.reset();
         question.findViewById(R.id.rigth_text).performClick();
-        waitForToast("保存成功");
-        assertEquals("破洞，污渍", server.store().find("items", "id", "5007").s("remark"));
+        waitFor(question::isFinishing);
+        assertEquals("破洞，污渍", server.store().find("items", "id", "5006").s("remark"));
+        shadowOf(quality).receiveResult(asking, Activity.RESULT_OK, shadowOf(question).getResultIntent());
+        uncover(quality);
+        waitFor(() -> "破洞，污渍".equals(shown(checked, "W5006", R.id.tv_problemdesc)));
     }
 }
