@@ -102,7 +102,9 @@ public class AddClothActivity extends ToolBarActivity {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent = new Intent();
                                 intent.putExtra("params", mlist.get(position));
-                                intent.putExtra("id", addClothBean.getResult().getCate_type().get(position).getId());
+                                if (temp == 1) {
+                                    intent.putExtra("id", addClothBean.getResult().getCate_type().get(position).getId());
+                                }
                                 setResult(RESULT_OK, intent);
                                 finish();
                             }

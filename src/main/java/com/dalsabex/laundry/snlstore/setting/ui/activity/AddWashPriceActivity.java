@@ -117,6 +117,10 @@ public class AddWashPriceActivity extends ToolBarActivity {
             cate_id=serverBean.getCate_id();
             cate_name=serverBean.getCate_name();
             photoid=serverBean.getImage_id();
+            dispose_type=serverBean.getDispose_type();
+            grade=serverBean.getGrade();
+            materials=serverBean.getMaterials();
+            grid=serverBean.getGrid();
             etAddwashclothname.setText(serverBean.getItem_name());
             Glide.with(context).load(serverBean.getImage_url()).into(img_addwashphoto);
             etAddwashcycle.setText(serverBean.getItem_cycle());
@@ -134,11 +138,13 @@ public class AddWashPriceActivity extends ToolBarActivity {
             tvWashclothtype.setText(serverBean.getCate_name());
             if(serverBean.getHas_discount().equals("1")){
                 rbAddwashpriceAllow.setChecked(true);
+                has_discount=1;
             }else{
                 rbAddwashpriceAllow.setChecked(false);
             }
             if(serverBean.getTransfer().equals("1")){
                 rbAddwashpriceAdjust.setChecked(true);
+                transfer=1;
             }else{
                 rbAddwashpriceAdjust.setChecked(false);
             }

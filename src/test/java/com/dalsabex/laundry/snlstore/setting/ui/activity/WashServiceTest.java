@@ -108,22 +108,34 @@ public class WashServiceTest extends SettingTestCase {
         assertEquals("30", text(edit, R.id.et_addwashofficeprice));
         assertEquals("上衣", text(edit, R.id.tv_washclothtype));
         type(edit, R.id.et_addwashofficeprice, "32");
-        pick(edit, R.id.lin_washchulitype, "干洗");
-        pick(edit, R.id.lin_washgrade, "高档");
-        pick(edit, R.id.lin_washmaterials, "羊毛");
-        pick(edit, R.id.lin_washgrid, "A区挂架");
         Object shown = list.getAdapter();
         tapAndSeeToast(edit.findViewById(R.id.bt_additem_sure), "保存成功");
         assertEquals("32", item.s("item_off_price"));
-        assertEquals("干洗", item.s("dispose_type"));
+        // an edit keeps what the item holds: its pickers and both flags
+        assertEquals("水洗/中档/羊毛/B区挂架/1/0", item.s("dispose_type") + "/" + item.s("grade") + "/"
+                + item.s("materials") + "/" + item.s("grid") + "/" + item.s("transfer") + "/" + item.s("has_discount"));
         waitFor(() -> list.getAdapter() != shown);
-        assertTrue(visibleTexts(row(list, "羊毛衫")).contains("A区挂架"));
+        assertTrue(visibleTexts(row(list, "羊毛衫")).contains("B区挂架"));
 
         // the list rebuilt after the edit still answers its row buttons
         row(list, "羊毛衫").findViewById(R.id.tv_washservice_delete).performClick();
         waitFor(() -> row(list, "羊毛衫") == null);
         assertNull(server.store().find("wash_items", "item_name", "羊毛衫"));
         assertEquals(2, server.store().all("wash_items").size());
+    }
+
+    @Test
+    public void aPickerChoicePastTheNumberOfCategoriesIsReturned() {
+        List<Rec> categories = server.store().all("cloth_categories");
+        categories.subList(2, categories.size()).clear();
+        WashServiceActivity wash = washService();
+        showCategory(wash, "上衣");
+        AddWashPriceActivity edit = open(wash, row(wash.lvWashservice, "衬衫").findViewById(R.id.tv_washservice_edit), AddWashPriceActivity.class);
+        pick(edit, R.id.lin_washgrade, "高档");
+        assertEquals("高档", text(edit, R.id.tv_washgrade));
+        tapAndSeeToast(edit.findViewById(R.id.bt_additem_sure), "保存成功");
+        Rec item = server.store().find("wash_items", "item_name", "衬衫");
+        assertEquals("高档/水洗/0/1", item.s("grade") + "/" + item.s("dispose_type") + "/" + item.s("transfer") + "/" + item.s("has_discount"));
     }
 
     @Test
