@@ -65,10 +65,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0 && tabs[current] != null) {
-            transaction.hide(tabs[current]);
+            transaction.detach(tabs[current]);
         }
-        if (tabs[index].isAdded()) {
-            transaction.show(tabs[index]);
+        if (tabs[index].isDetached()) {
+            transaction.attach(tabs[index]);
         } else {
             transaction.add(R.id.main_container, tabs[index]);
         }

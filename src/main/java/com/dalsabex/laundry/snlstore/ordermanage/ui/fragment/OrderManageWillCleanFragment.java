@@ -67,8 +67,14 @@ public class OrderManageWillCleanFragment extends BaseFragment implements View.O
         super.onViewCreated(view, savedInstanceState);
 
         context = getActivity();
-        EventBus.getDefault().register(this);
         initView(view);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
+        loadData(false);
     }
 
     private void loadData(boolean isMore) {

@@ -57,7 +57,6 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         context = getActivity();
-        EventBus.getDefault().register(this);
         initView(view);
 
     }
@@ -65,6 +64,7 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getDefault().register(this);
         this.loadData(false);
     }
 
@@ -194,6 +194,7 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
             case REQUEST_CODE_ORDER_COMPLETION:
                 Entity entity = Parsers.getEntity(data);
                 if (entity.getCode() == 0) {
+                    loadData(false);
                 }else {
                     ToastUtil.shortShow(context, entity.getMsg());
                 }

@@ -68,7 +68,6 @@ public class OrderManageWillTakeOrderFragment extends BaseFragment implements Vi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
         context = getActivity();
         initView(view);
 
@@ -77,6 +76,7 @@ public class OrderManageWillTakeOrderFragment extends BaseFragment implements Vi
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getDefault().register(this);
         loadData(false);
     }
 

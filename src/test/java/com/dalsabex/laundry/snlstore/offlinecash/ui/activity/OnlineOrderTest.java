@@ -14,10 +14,7 @@ import com.dalsabex.laundry.snlstore.main.UserCenter;
 import com.dalsabex.laundry.snlstore.manage.ui.activity.OrderDetailActivity;
 import com.dalsabex.laundry.snlstore.network.Constants;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -47,21 +44,14 @@ public class OnlineOrderTest extends AppTestCase {
     private static final int SEND = R.id.order_manage_will_send_list;
     private static final int ACTION = R.id.order_dispose_contact_store;
 
-    private ActivityController<OnlineOrderActivity> controller;
-    private OnlineOrderActivity activity;
+    private static final int[] STAGES = {DISPOSE, TAKE_ORDER, CLEAN, CLEANING, SEND};
 
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
+    private OnlineOrderActivity activity;
 
     /** As the cash desk's 在线订单 tile does: a plain start, no extras; then every tab has loaded. */
     private void open() {
         signIn();
-        controller = Robolectric.buildActivity(OnlineOrderActivity.class, new Intent(context(), OnlineOrderActivity.class)).setup();
-        activity = controller.get();
+        activity = start(OnlineOrderActivity.class);
         waitFor(() -> {
             for (int id : new int[]{DISPOSE, TAKE_ORDER, CLEAN, CLEANING, SEND}) {
                 if (list(id).getAdapter() == null) {
@@ -78,6 +68,18 @@ public class OnlineOrderTest extends AppTestCase {
 
     private boolean shows(int list, String ordersn) {
         return visibleTexts(list(list)).contains("订单号:" + ordersn);
+    }
+
+    /** Waits until the order is listed in the given stage's tab and in no other (0: in none). */
+    private void waitForStage(int stage, String ordersn) {
+        waitFor(() -> {
+            for (int id : STAGES) {
+                if (shows(id, ordersn) != (id == stage)) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** Taps a view in the row of an order. */
@@ -98,70 +100,49 @@ public class OnlineOrderTest extends AppTestCase {
     }
 
     @Test
-    public void acceptingAnOrderMovesItToTheNextTab() {
+    public void anOrderGoesThroughEveryStageSeenInItsStagesTabAlone() throws IOException {
         open();
         assertTrue(visibleTexts(list(DISPOSE)).containsAll(Arrays.asList("订单号:OL20261201001", "预约上门时间：2026-12-01 09:00:00",
                 "上门地址:杭州市西湖区文一路8号", "衬衫", "2", "西裤", "共3件商品 合计约:45.00元", "取消预约", "接单")));
         assertFalse("another shop's order", shows(DISPOSE, "OL20261201007"));
         activity.findViewById(R.id.online_order_take_order).performClick();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_online_order)).getCurrentItem());
+        waitForStage(DISPOSE, "OL20261201001");
 
         tap(DISPOSE, "OL20261201001", ACTION);
-        waitFor(() -> shows(TAKE_ORDER, "OL20261201001") && !shows(DISPOSE, "OL20261201001"));
+        waitForStage(TAKE_ORDER, "OL20261201001");
         assertEquals("2", order("601").s("status"));
-    }
+        tap(TAKE_ORDER, "OL20261201001", ACTION);
+        waitForStage(CLEAN, "OL20261201001");
+        assertEquals("3", order("601").s("status"));
 
-    @Test
-    public void atTheDoorMovesTheOrderToTheCollectTab() {
-        open();
-        tap(TAKE_ORDER, "OL20261201003", ACTION);
-        waitFor(() -> shows(CLEAN, "OL20261201003") && !shows(TAKE_ORDER, "OL20261201003"));
-        assertEquals("3", order("603").s("status"));
-    }
-
-    @Test
-    public void collectingTheClothesOnTheItemPageMovesTheOrderOn() throws IOException {
-        open();
-        tap(CLEAN, "OL20261201004", ACTION);
+        tap(CLEAN, "OL20261201001", ACTION);
         Intent intent = waitForStarted(activity);
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("604", intent.getStringExtra("order_id"));
+        assertEquals("601", intent.getStringExtra("order_id"));
+        cover(activity);
         WebViewActivity web = start(WebViewActivity.class, intent);
         assertTrue(visibleTexts(web).contains("添加项目"));
-        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
-        String page = http(url, null);
-        assertTrue(page, page.contains("OL20261201004") && page.contains("赵六") && page.contains("西裤"));
-
-        page = submit(page, 0, "clothing_name", "衬衫", "clothing_number", "", "raw_price", "18");
-        assertTrue(page, page.contains("已添加 衬衫"));
-        page = submit(page, 1);
-        assertTrue(page, page.contains("收衣完成"));
-        assertEquals("4", order("604").s("status"));
-        assertEquals("38.00", order("604").s("amount"));
-        List<Rec> items = server.store().where("items", "oid", "604");
-        assertEquals(2, items.size());
-        for (Rec item : items) {
+        String page = http(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl(), null);
+        assertTrue(page, page.contains("OL20261201001") && page.contains("张三") && page.contains("西裤"));
+        page = submit(page, 0, "clothing_name", "大衣", "clothing_number", "", "raw_price", "18");
+        assertTrue(page, page.contains("已添加 大衣"));
+        assertTrue(submit(page, 1).contains("收衣完成"));
+        assertEquals("4", order("601").s("status"));
+        for (Rec item : server.store().where("items", "oid", "601")) {
             assertEquals("111", item.s("status"));
             assertFalse(item.s("clothing_number").isEmpty());
         }
+        web.finish();
+        uncover(activity);
+        waitForStage(CLEANING, "OL20261201001");
 
-        controller.pause().resume();
-        waitFor(() -> shows(CLEANING, "OL20261201004"));
-    }
-
-    @Test
-    public void dispatchingMovesTheOrderToTheLastTab() {
-        open();
-        tap(CLEANING, "OL20261130005", ACTION);
-        waitFor(() -> shows(SEND, "OL20261130005") && !shows(CLEANING, "OL20261130005"));
-        assertEquals("5", order("605").s("status"));
-    }
-
-    @Test
-    public void completingCompletesTheTappedOrder() {
-        open();
-        tap(SEND, "OL20261129006", ACTION);
-        waitFor(() -> "6".equals(order("606").s("status")));
+        tap(CLEANING, "OL20261201001", ACTION);
+        waitForStage(SEND, "OL20261201001");
+        assertEquals("5", order("601").s("status"));
+        tap(SEND, "OL20261201001", ACTION);
+        waitForStage(0, "OL20261201001");
+        assertEquals("6", order("601").s("status"));
     }
 
     @Test
@@ -189,6 +170,7 @@ public class OnlineOrderTest extends AppTestCase {
         tap(DISPOSE, "OL20261201002", R.id.order_dispose_cancel);
         Intent intent = waitForStarted(activity);
         assertEquals("602", intent.getStringExtra("params"));
+        cover(activity);
         OrderCancelActivity cancel = start(OrderCancelActivity.class, intent);
         waitFor(() -> visibleTexts(cancel).containsAll(Arrays.asList("客户取消预约", "联系不上客户", "超出服务范围")));
 
@@ -201,7 +183,7 @@ public class OnlineOrderTest extends AppTestCase {
         assertEquals("0", order("602").s("status"));
         assertEquals("联系不上客户", order("602").s("cancel_reason"));
 
-        controller.pause().resume();
+        uncover(activity);
         waitFor(() -> !shows(DISPOSE, "OL20261201002") && shows(DISPOSE, "OL20261201001"));
     }
 

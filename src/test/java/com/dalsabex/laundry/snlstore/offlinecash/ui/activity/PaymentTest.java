@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsabex.laundry.snlstore.R;
+import com.dalsabex.laundry.snlstore.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +33,11 @@ public class PaymentTest extends TakeClothesCase {
     /** 付款 on 陈付款's unpaid order (7002, ￥100) in 取衣, as the user reaches the payment screen. */
     private void open() {
         signIn();
-        TakeClotheActivity take = openFromHome();
+        open(start(MainActivity.class));
+    }
+
+    private void open(MainActivity main) {
+        TakeClotheActivity take = openFromHome(main);
         ListView list = search(take, "陈付款", 1);
         list.getChildAt(0).findViewById(R.id.tv_takeclothes_state).performClick();
         pay = start(OrderConfirmationActivity.class, shadowOf(take).getNextStartedActivity());
@@ -112,6 +117,30 @@ public class PaymentTest extends TakeClothesCase {
                 "品牌：波司登", "瑕疵：袖口污渍", "工艺加价10.00元", "毛衣 灰色", "现金支付", "￥100.00", "王店长"}) {
             assertTrue(line + " in " + receipt, receipt.contains(line));
         }
+    }
+
+    @Test
+    public void aPaymentShowsInTheShopTabsDayHeaderWhenThatTabIsChosenAgain() {
+        signIn();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.tab_shop).performClick();
+        waitFor(() -> "0.00".equals(business(main)));
+        main.findViewById(R.id.tab_cash).performClick();
+        idle();
+        open(main);
+        cover(main);
+        ((EditText) choose(4).findViewById(R.id.et_pay_money)).setText("100");
+        pay.findViewById(R.id.bt_order_pay).performClick();
+        assertPaid("pay", "cash", "100.00");
+        uncover(main);
+        main.findViewById(R.id.tab_shop).performClick();
+        waitFor(() -> "100.00".equals(business(main)));
+    }
+
+    /** The day's turnover in the shop tab's header, while that tab is shown. */
+    private static String business(MainActivity main) {
+        TextView business = main.findViewById(R.id.tv_shop_manager_business);
+        return business == null ? null : business.getText().toString();
     }
 
     @Test

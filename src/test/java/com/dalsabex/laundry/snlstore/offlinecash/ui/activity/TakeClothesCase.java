@@ -15,7 +15,10 @@ public abstract class TakeClothesCase extends AppTestCase {
 
     /** Opens 取衣 from the home tile. */
     protected TakeClotheActivity openFromHome() {
-        MainActivity main = start(MainActivity.class);
+        return openFromHome(start(MainActivity.class));
+    }
+
+    protected TakeClotheActivity openFromHome(MainActivity main) {
         GridView tiles = (GridView) main.findViewById(R.id.open_first_gridview);
         tiles.performItemClick(tiles.getChildAt(2), 2, 2);
         return start(TakeClotheActivity.class, shadowOf(main).getNextStartedActivity());
