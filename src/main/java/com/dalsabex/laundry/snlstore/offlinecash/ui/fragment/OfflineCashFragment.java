@@ -35,6 +35,7 @@ import com.dalsabex.laundry.snlstore.setting.entity.WashManagesBean;
 import com.dalsabex.laundry.snlstore.shopmanager.ui.activity.OrderQueryActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 
 /**
@@ -106,7 +107,7 @@ public class OfflineCashFragment extends BaseFragment implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.e("dddddddddddd","1111"+ UserCenter.getToken(getActivity()));
                 Intent intent;
-                switch(position){
+                switch(Arrays.asList(itemName1).indexOf(mlist.get(position).getTitle())){
                     case 0: //送洗
                         if(UserCenter.getToken(getActivity())!="") {
                             startActivity(new Intent(context, OfflineLaundryActivity.class));
@@ -258,9 +259,15 @@ public class OfflineCashFragment extends BaseFragment implements View.OnClickLis
             if (responseJson != null) {
                 WashManagesBean washManagesBean = Parsers.getWashManagesBean(responseJson);
                 for (int i=0;i<washManagesBean.getPmodule().size();i++){
-                    if(washManagesBean.getPmodule().get(i).getName().equals("送洗")){
+                    if(!washManagesBean.getPmodule().get(i).isSelect()){
+                        for (int j = 0; j < mlist.size(); j++) {
+                            if (mlist.get(j).getTitle().equals(washManagesBean.getPmodule().get(i).getName())) {
+                                mlist.remove(j);
+                            }
+                        }
                     }
                 }
+                ((OpenFirstGridAdapter) open_second_gridview.getAdapter()).notifyDataSetChanged();
 
             }
         }

@@ -19,13 +19,17 @@ import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineWashActivity
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineWashingActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OnlineOrderActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.TakeClotheActivity;
+import com.dalsabex.laundry.snlstore.setting.ui.activity.StoreManageActivity;
+import com.dalsabex.laundry.snlstore.setting.ui.activity.WashManageActivity;
 import com.dalsabex.laundry.snlstore.shopmanager.ui.activity.OrderQueryActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +71,32 @@ public class CashDeskTest extends AppTestCase {
         }
         main.findViewById(R.id.iv_message_notice).performClick();
         assertEquals(MessageNoticeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWashModuleSwitchedOffLeavesTheGridAndEveryOtherTileOpensItsOwnScreen() {
+        signIn();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.main_store_manage).performClick();
+        StoreManageActivity manage = start(StoreManageActivity.class, shadowOf(main).getNextStartedActivity());
+        manage.findViewById(R.id.lin_washmanage).performClick();
+        WashManageActivity modules = start(WashManageActivity.class, shadowOf(manage).getNextStartedActivity());
+        GridView grid = (GridView) modules.findViewById(R.id.gv_washmanage);
+        waitFor(() -> grid.getCount() == 9);
+        grid.performItemClick(null, 3, 3);
+        modules.findViewById(R.id.bt_washmanage_save).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        MainActivity again = start(MainActivity.class);
+        GridView tiles = (GridView) again.findViewById(R.id.open_second_gridview);
+        waitFor(() -> tiles.getAdapter().getCount() == 8);
+        assertFalse(visibleTexts(tiles).contains("清洗"));
+        Intent[] wash = tapAll(again, R.id.open_second_gridview);
+        for (int i = 0; i < wash.length; i++) {
+            int tile = i < 3 ? i : i + 1;
+            assertEquals(WASH[tile].getName(), wash[i].getComponent().getClassName());
+            assertEquals(WASH_MODE[tile], wash[i].getIntExtra("extra_from", -1));
+        }
     }
 
     @Test
