@@ -202,8 +202,8 @@ class OnlineApi implements Server.Api {
 
     private static Rec counterOrder(Request request) {
         Rec order = request.store().insert("orders", new Rec().set("mid", request.mid()).set("is_online", "0")
-                .set("uid", request.get("uid")).set("user_name", request.require("user_name", "请填写客户姓名"))
-                .set("user_mobile", request.require("user_mobile", "请填写客户手机")).set("address", "")
+                .set("uid", request.get("uid")).set("user_name", request.require("clothes_name", "请填写客户姓名"))
+                .set("user_mobile", request.require("clothes_mobile", "请填写客户手机")).set("address", "")
                 .set("status", "4").set("pay_state", "0").set("amount", "0.00").set("pay_amount", "0.00")
                 .set("freight_price", "0.00").set("otime", Store.now()).set("deal_time", "").set("pay_type", ""));
         return order.set("ordersn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + order.s("id"));
@@ -252,12 +252,12 @@ class OnlineApi implements Server.Api {
         if (order == null ? counter(request) : collecting(order)) {
             String hidden = hidden("token", request.get("token")) + hidden("type", request.get("type"))
                     + hidden("is_online", order == null ? request.get("is_online") : order.s("is_online"))
-                    + (order == null ? "" : hidden("oid", order.s("id")));
+                    + (order == null ? hidden("uid", request.get("uid")) : hidden("oid", order.s("id")));
             String action = "<form method=\"post\" action=\"" + Server.path(Constants.Urls.URL_TAKE_CLOTHES_WEB) + "\">";
             html.append(action).append(hidden);
             if (order == null) {
-                html.append("<p>客户姓名 <input name=\"user_name\" value=\"").append(esc(request.get("user_name")))
-                        .append("\"> 手机 <input name=\"user_mobile\" value=\"").append(esc(request.get("user_mobile"))).append("\"></p>");
+                html.append("<p>客户姓名 <input name=\"clothes_name\" value=\"").append(esc(request.get("clothes_name")))
+                        .append("\"> 手机 <input name=\"clothes_mobile\" value=\"").append(esc(request.get("clothes_mobile"))).append("\"></p>");
             }
             html.append("<p>衣物 <input name=\"clothing_name\"> 衣物编码 <input name=\"clothing_number\"> 价格 <input name=\"raw_price\"></p>")
                     .append("<button type=\"submit\">添加衣物</button></form>");

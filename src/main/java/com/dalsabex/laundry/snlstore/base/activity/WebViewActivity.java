@@ -1,5 +1,6 @@
 package com.dalsabex.laundry.snlstore.base.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -7,7 +8,8 @@ import android.webkit.WebViewClient;
 import com.dalsabex.laundry.snlstore.R;
 
 /**
- * Shows the page of the "URL" extra under the "title" extra.
+ * Shows the page of the "URL" extra under the "title" extra; the other string extras go to the page as query
+ * parameters of the same names.
  */
 public class WebViewActivity extends ToolBarActivity {
 
@@ -19,6 +21,13 @@ public class WebViewActivity extends ToolBarActivity {
         WebView webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("URL"));
+        String url = getIntent().getStringExtra("URL");
+        Bundle extras = getIntent().getExtras();
+        for (String key : extras.keySet()) {
+            if (extras.get(key) instanceof String && !"URL".equals(key) && !"title".equals(key)) {
+                url += (url.contains("?") ? "&" : "?") + key + "=" + Uri.encode(extras.getString(key));
+            }
+        }
+        webView.loadUrl(url);
     }
 }

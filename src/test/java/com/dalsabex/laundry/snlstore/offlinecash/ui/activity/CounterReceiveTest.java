@@ -1,6 +1,7 @@
 package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -10,26 +11,20 @@ import com.dalsabex.laundry.snlstore.AppTestCase;
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.activity.WebViewActivity;
 import com.dalsabex.laundry.snlstore.main.MainActivity;
-import com.dalsabex.laundry.snlstore.main.UserCenter;
-import com.dalsabex.laundry.snlstore.network.Constants;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import stubserver.Rec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OnlineOrderTest.http;
+import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OnlineOrderTest.submit;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,19 +37,6 @@ public class CounterReceiveTest extends AppTestCase {
         GridView tiles = (GridView) main.findViewById(R.id.open_first_gridview);
         tiles.performItemClick(tiles.getChildAt(1), 1, 1);
         return start(ClothesActivity.class, shadowOf(main).getNextStartedActivity());
-    }
-
-    private static String http(String url, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        if (form != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes("UTF-8"));
-            }
-        }
-        try (InputStream in = connection.getInputStream(); Scanner all = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return all.hasNext() ? all.next() : "";
-        }
     }
 
     @Test
@@ -75,19 +57,16 @@ public class CounterReceiveTest extends AppTestCase {
         assertEquals(Arrays.asList("添加项目", "陈付款", "13700007002", "7000000001", "7001", "90.0"), Arrays.asList(
                 web.getStringExtra("title"), web.getStringExtra("clothes_name"), web.getStringExtra("clothes_mobile"),
                 web.getStringExtra("clothes_cardnubmer"), web.getStringExtra("uid"), web.getStringExtra("discount")));
-        String token = UserCenter.getToken(context());
-        String url = web.getStringExtra("URL");
-        assertEquals(Constants.Urls.URL_TAKE_CLOTHES_WEB + "?token=" + token + "&type=1&is_online=0", url);
-        assertTrue(http(url, null).contains("门店收衣"));
+        WebViewActivity itemPage = start(WebViewActivity.class, web);
+        String page = http(shadowOf((WebView) itemPage.findViewById(R.id.webview)).getLastLoadedUrl(), null);
+        assertTrue(page, page.contains("门店收衣") && page.contains("value=\"陈付款\"") && page.contains("value=\"13700007002\""));
 
-        String page = http(Constants.Urls.URL_TAKE_CLOTHES_WEB, "token=" + token + "&type=1&is_online=0&user_name="
-                + URLEncoder.encode("陈付款", "UTF-8") + "&user_mobile=13700007002&clothing_name="
-                + URLEncoder.encode("大衣", "UTF-8") + "&clothing_number=&raw_price=50");
+        page = submit(page, 0, "clothing_name", "大衣", "raw_price", "50");
         assertTrue(page, page.contains("已添加 大衣"));
-        List<Rec> orders = server.store().where("orders", "user_mobile", "13700007002");
+        List<Rec> orders = server.store().where("orders", "uid", "7001");
         Rec order = orders.get(orders.size() - 1);
-        assertEquals(Arrays.asList("0", "4", "0", "50.00"),
-                Arrays.asList(order.s("is_online"), order.s("status"), order.s("pay_state"), order.s("amount")));
+        assertEquals(Arrays.asList("陈付款", "13700007002", "0", "4", "0", "50.00"), Arrays.asList(order.s("user_name"),
+                order.s("user_mobile"), order.s("is_online"), order.s("status"), order.s("pay_state"), order.s("amount")));
         assertEquals("111", server.store().find("items", "oid", order.s("id")).s("status"));
     }
 

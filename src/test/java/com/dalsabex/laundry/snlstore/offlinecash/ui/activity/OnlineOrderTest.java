@@ -23,7 +23,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -229,7 +231,7 @@ public class OnlineOrderTest extends AppTestCase {
 
         String counter = http(base + "&is_online=0", null);
         assertTrue(counter.contains("门店收衣"));
-        assertTrue(submit(counter, 0, "user_name", "周先生", "user_mobile", "13900000009", "clothing_name", "大衣",
+        assertTrue(submit(counter, 0, "clothes_name", "周先生", "clothes_mobile", "13900000009", "clothing_name", "大衣",
                 "raw_price", "60").contains("已添加 大衣"));
         Rec order = server.store().find("orders", "user_mobile", "13900000009");
         assertEquals("0", order.s("is_online"));
@@ -254,7 +256,7 @@ public class OnlineOrderTest extends AppTestCase {
         waitFor(() -> "2".equals(server.store().find("orders", "ordersn", "OL20261202025").s("status")));
     }
 
-    private static String http(String url, String form) throws IOException {
+    static String http(String url, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             connection.setDoOutput(true);
@@ -265,19 +267,23 @@ public class OnlineOrderTest extends AppTestCase {
         }
     }
 
-    /** Posts a form of the page as the browser does: its hidden fields and the typed ones. */
-    private static String submit(String page, int index, String... typed) throws IOException {
+    /** Posts a form of the page as the browser does: its filled-in fields, with the typed ones in their place. */
+    static String submit(String page, int index, String... typed) throws IOException {
         Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\">(.*?)</form>").matcher(page);
         for (int i = 0; i <= index; i++) {
             assertTrue(page, form.find());
         }
-        StringBuilder body = new StringBuilder();
-        Matcher hidden = Pattern.compile("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(form.group(2));
-        while (hidden.find()) {
-            body.append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), "UTF-8")).append('&');
+        Map<String, String> fields = new LinkedHashMap<>();
+        Matcher filled = Pattern.compile("name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(form.group(2));
+        while (filled.find()) {
+            fields.put(filled.group(1), filled.group(2));
         }
         for (int i = 0; i < typed.length; i += 2) {
-            body.append(typed[i]).append('=').append(URLEncoder.encode(typed[i + 1], "UTF-8")).append('&');
+            fields.put(typed[i], typed[i + 1]);
+        }
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            body.append(field.getKey()).append('=').append(URLEncoder.encode(field.getValue(), "UTF-8")).append('&');
         }
         return http(server.url() + form.group(1), body.toString());
     }
