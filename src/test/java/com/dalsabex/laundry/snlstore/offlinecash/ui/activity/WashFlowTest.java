@@ -57,7 +57,7 @@ public class WashFlowTest extends AppTestCase {
         return null;
     }
 
-    public static Intent washing(int extraFrom) {
+    static Intent washing(int extraFrom) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineWashingActivity.class);
         if (extraFrom != 0) {
             intent.putExtra("extra_from", extraFrom);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dalsabex.laundry.snlstore.AppTestCase;
 import com.dalsabex.laundry.snlstore.R;
+import com.dalsabex.laundry.snlstore.main.MainActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineLaundryActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineWashActivity;
 import com.dalsabex.laundry.snlstore.offlinecash.ui.activity.OfflineWashingActivity;
@@ -30,7 +31,6 @@ import java.util.List;
 
 import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.WashFlowTest.row;
 import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.WashFlowTest.tapRow;
-import static com.dalsabex.laundry.snlstore.offlinecash.ui.activity.WashFlowTest.washing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -141,13 +141,21 @@ public class ItemPhotoTest extends AppTestCase {
         return intent;
     }
 
+    /** Opens a washing screen by its tile on the cash desk. */
+    private <T extends Activity> T fromTile(MainActivity main, int tile, Class<T> type) {
+        GridView tiles = main.findViewById(R.id.open_second_gridview);
+        tiles.performItemClick(tiles.getChildAt(tile), tile, tile);
+        return start(type, shadowOf(main).getNextStartedActivity());
+    }
+
     private static String shown(ListView list, String code, int view) {
         return ((TextView) row(list, code).findViewById(view)).getText().toString();
     }
 
     @Test
     public void aRowsEstimateAndProblemTextsOpenTheirScreensAndShowWhatWasSaved() {
-        OfflineLaundryActivity laundry = start(OfflineLaundryActivity.class);
+        MainActivity main = start(MainActivity.class);
+        OfflineLaundryActivity laundry = fromTile(main, 0, OfflineLaundryActivity.class);
         ListView list = laundry.findViewById(R.id.wash_list);
         Intent assessing = open(laundry, list, "W5001", R.id.tv_washestimates, CleanedAssessmentActivity.class, "5001");
         cover(laundry);
@@ -162,7 +170,7 @@ public class ItemPhotoTest extends AppTestCase {
         open(laundry, list, "W5001", R.id.tv_problemdesc, QuestionInfoActivity.class, "5001");
 
         server.store().find("items", "id", "5006").set("remark", "污渍");
-        OfflineWashingActivity quality = start(OfflineWashingActivity.class, washing(0));
+        OfflineWashingActivity quality = fromTile(main, 6, OfflineWashingActivity.class);
         ListView checked = quality.findViewById(R.id.washing_list);
         open(quality, checked, "W5006", R.id.tv_washestimates, CleanedAssessmentActivity.class, "5006");
         Intent asking = open(quality, checked, "W5006", R.id.tv_problemdesc, QuestionInfoActivity.class, "5006");
