@@ -95,7 +95,6 @@ public class OrderManageWillCleanFragment extends BaseFragment implements View.O
     private void initView(View view) {
         initLoadingView(this, view);
         setLoadingStatus(LoadingStatus.LOADING);
-        loadData(false);
         orderManageWillCleanList = (FootLoadingListView) view.findViewById(R.id.order_manage_will_clean_list);
 
         orderManageWillCleanList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
