@@ -4,7 +4,7 @@ public class Constants {
 
     public static class Urls {
 
-        public static String URL_BASE_DOMAIN = System.getProperty("laundry.api", "http://laundry-api.example");
+        public static String URL_BASE_DOMAIN = System.getProperty("laundry.api", "https://laundry-api.example");
 
         public static final String URL_POST_LOGIN = URL_BASE_DOMAIN + "/project.php/mapi/login/login"; // 登录
 
