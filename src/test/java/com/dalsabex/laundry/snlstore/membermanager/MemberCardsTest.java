@@ -66,6 +66,8 @@ public class MemberCardsTest extends AppTestCase {
         MemberManagerSuccessActivity pay = open(detail, MemberManagerSuccessActivity.class);
         assertTrue(visibleTexts(pay).contains("￥510.0"));
 
+        payCash(pay, ".");
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         payCash(pay, "500");
         assertEquals("输入金额必须大于支付余额", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("cards").isEmpty());

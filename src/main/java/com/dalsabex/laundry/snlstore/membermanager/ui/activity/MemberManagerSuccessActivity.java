@@ -236,8 +236,12 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
                         @Override
                         public void afterTextChanged(Editable editable) {
                             et_money = editable.toString();
-                            money = Double.parseDouble(editable.toString().equals("") ? "0" : editable.toString()) - totalmoney;
-                            tv.setText(String.valueOf(money));
+                            try {
+                                money = Double.parseDouble(editable.toString().equals("") ? "0" : editable.toString()) - totalmoney;
+                                tv.setText(String.valueOf(money));
+                            } catch (NumberFormatException e) {
+                                tv.setText("");
+                            }
                         }
                     });
 
@@ -373,12 +377,16 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
                     if (TextUtils.isEmpty(et_money)) {
                         ToastUtil.shortShow(context, "请输入金额");
                     } else {
-                        if (Double.parseDouble(et_money) >= Double.parseDouble(tv_order_amountmoney.getText().toString().substring(1))) {
-                            if (Utils.isFastClick()) {
-                                loadData();
+                        try {
+                            if (Double.parseDouble(et_money) >= Double.parseDouble(tv_order_amountmoney.getText().toString().substring(1))) {
+                                if (Utils.isFastClick()) {
+                                    loadData();
+                                }
+                            } else {
+                                ToastUtil.shortShow(context, "输入金额必须大于支付余额");
                             }
-                        } else {
-                            ToastUtil.shortShow(context, "输入金额必须大于支付余额");
+                        } catch (NumberFormatException e) {
+                            ToastUtil.shortShow(context, "请输入金额");
                         }
                     }
                 }
