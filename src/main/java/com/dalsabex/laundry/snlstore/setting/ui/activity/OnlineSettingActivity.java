@@ -94,10 +94,14 @@ public class OnlineSettingActivity extends ToolBarActivity {
     }
 
     public void onViewClicked() {
-        if(Double.parseDouble(etServerrange.getText().toString())>5){
-            ToastUtil.shortShow(context,"距离不能大于5公里");
-        }else{
-            save();
+        try {
+            if(Double.parseDouble(etServerrange.getText().toString())>5){
+                ToastUtil.shortShow(context,"距离不能大于5公里");
+            }else{
+                save();
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.shortShow(context,"请输入正确的服务范围");
         }
     }
 }

@@ -42,10 +42,12 @@ public class StoreManageTest extends SettingTestCase {
         OnlineSettingActivity online = open(storeManage(), R.id.lin_onlinestore, OnlineSettingActivity.class);
         waitFor(() -> text(online, R.id.et_casenumber).equals("5"));
         assertEquals("2", text(online, R.id.et_serverrange));
-        type(online, R.id.et_serverrange, "8");
+        type(online, R.id.et_serverrange, "");
         type(online, R.id.et_servercharge, "5");
         type(online, R.id.et_casenumber, "3");
         type(online, R.id.et_casemoney, "50");
+        tapAndSeeToast(online.findViewById(R.id.bt_onlinesetting_save), "请输入正确的服务范围");
+        type(online, R.id.et_serverrange, "8");
         tapAndSeeToast(online.findViewById(R.id.bt_onlinesetting_save), "距离不能大于5公里");
         assertEquals("2", shop().s("mrange"));
 
