@@ -1,6 +1,7 @@
 package com.dalsabex.laundry.snlstore.main;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dalsabex.laundry.snlstore.AppTestCase;
@@ -8,7 +9,9 @@ import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.main.ui.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,5 +56,21 @@ public class LoginTest extends AppTestCase {
         LoginActivity login = start(LoginActivity.class);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() {
+        signIn();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.tab_member).performClick();
+        idle();
+        main.recreate();
+        idle();
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        MainActivity again = (MainActivity) controller.get();
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.main_container)).getChildCount());
+        again.findViewById(R.id.tab_member).performClick();
+        idle();
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.main_container)).getChildCount());
     }
 }
