@@ -154,6 +154,9 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
             case REQUEST_CODE_MESSAGE_LIST:
                 setLoadingStatus(LoadingStatus.RETRY);
                 break;
+            case REQUEST_CODE_CLICKED:
+                loadData();
+                break;
         }
     }
 
@@ -161,7 +164,7 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         if (v.getId() == R.id.left_button) {
             getActivity().finish();
-        } else if (v.getId() == R.id.loading_layout) {
+        } else if (v.getId() == R.id.loading_img_refresh) {
             setLoadingStatus(LoadingStatus.LOADING);
             loadData();
         }
