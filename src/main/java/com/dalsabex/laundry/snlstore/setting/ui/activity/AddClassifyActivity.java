@@ -47,6 +47,7 @@ public class AddClassifyActivity extends ToolBarActivity {
             setCenterTitle("新增分类");
         } else {
             setCenterTitle("编辑分类");
+            et_addclassify.setText(name);
         }
     }
 

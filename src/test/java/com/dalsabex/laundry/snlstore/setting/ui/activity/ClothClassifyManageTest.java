@@ -43,6 +43,7 @@ public class ClothClassifyManageTest extends SettingTestCase {
 
         AddClassifyActivity rename = open(manage, row(list, "羽绒服").findViewById(R.id.tv_clothclassmanage_update), AddClassifyActivity.class);
         assertEquals(added.s("id"), rename.id);
+        assertEquals("羽绒服", text(rename, R.id.et_addclassify));
         save(rename, "羽绒制品");
         waitFor(() -> rename.isFinishing() && row(list, "羽绒制品") != null);
         assertNull(row(list, "羽绒服"));
