@@ -37,10 +37,11 @@ public class HttpRequest {
                 String response = null;
                 int status = 0;
                 String error = null;
+                HttpURLConnection connection = null;
                 try {
                     boolean get = method == FProtocol.HttpMethod.GET;
                     URL target = new URL(get && body.length() > 0 ? url + (url.contains("?") ? "&" : "?") + body : url);
-                    HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+                    connection = (HttpURLConnection) target.openConnection();
                     connection.setConnectTimeout(15000);
                     connection.setReadTimeout(30000);
                     connection.setRequestMethod(get ? "GET" : "POST");
@@ -54,9 +55,12 @@ public class HttpRequest {
                     status = connection.getResponseCode();
                     InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
                     response = in == null ? "" : read(in);
-                    connection.disconnect();
                 } catch (Exception e) {
                     error = e.toString();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 final String result = response;
                 final int code = status;

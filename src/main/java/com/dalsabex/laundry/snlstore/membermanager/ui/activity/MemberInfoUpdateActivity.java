@@ -118,7 +118,7 @@ public class MemberInfoUpdateActivity extends ToolBarActivity implements View.On
                     ToastUtil.shortShow(context, "请输入客户姓名");
                 } else if (et_member_info_update_mobile.getText().toString().trim().isEmpty()) {
                     ToastUtil.shortShow(context, "请输入手机号");
-                } else if (!isMobile(et_member_info_update_mobile.getText().toString())){
+                } else if (!isMobile(et_member_info_update_mobile.getText().toString().trim())){
                     ToastUtil.shortShow(context, "请输入正确手机号");
                 } else{
                     loadData();

@@ -78,6 +78,7 @@ public class RefundMoneyActivity extends ToolBarActivity {
                     @Override
                     public void onClick(View v) {
                         EventBus.getDefault().post(new RefundEvent());
+                        dialog.dismiss();
                         finish();
                     }
                 });

@@ -82,6 +82,8 @@ public class AddCardTypeActivity extends ToolBarActivity {
                 map.put("token", UserCenter.getToken(context));
                 requestHttpData(Constants.Urls.URL_POST_MODCARDTYPE, REQUEST_CODE_MODCARDTYPE, FProtocol.HttpMethod.POST, map);
             }
+        }else{
+            ToastUtil.shortShow(context,"请输入完整信息");
         }
     }
 

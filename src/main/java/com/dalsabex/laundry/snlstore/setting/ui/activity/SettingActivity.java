@@ -104,6 +104,7 @@ public class SettingActivity extends ToolBarActivity implements View.OnClickList
         Intent intent;
         switch (v.getId()) {
             case R.id.rl_version:           //版本更新
+            case R.id.tv_version:
                 intent = new Intent(context, VersionUpdateActivity.class);
                 startActivity(intent);
                 break;
