@@ -20,6 +20,7 @@ import com.dalsabex.laundry.snlstore.main.UserCenter;
 import com.dalsabex.laundry.snlstore.manage.adapter.OrderrDetailAdapter;
 import com.dalsabex.laundry.snlstore.manage.entity.OrderDetailsEntity;
 import com.dalsabex.laundry.snlstore.network.Constants;
+import com.dalsabex.laundry.snlstore.network.entity.Entity;
 import com.dalsabex.laundry.snlstore.network.entity.OrderPrintEntity;
 import com.dalsabex.laundry.snlstore.network.parser.Parsers;
 import com.dalsabex.laundry.snlstore.offlinecash.entity.PrintEntity;
@@ -213,10 +214,12 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
                 break;
             //复制订单号
             case R.id.tv_order_detail_act_copynumber:
-                ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("Label", orderDetailsEntity.getResult().getOrder().getOrdersn());//复制文本到剪切板
-                cmb.setPrimaryClip(clipData);
-                ToastUtil.shortShow(context, "复制成功");
+                if (orderDetailsEntity != null && orderDetailsEntity.getResult() != null) {
+                    ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clipData = ClipData.newPlainText("Label", orderDetailsEntity.getResult().getOrder().getOrdersn());//复制文本到剪切板
+                    cmb.setPrimaryClip(clipData);
+                    ToastUtil.shortShow(context, "复制成功");
+                }
                 break;
         }
     }
@@ -321,6 +324,18 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
 
                         tv_order_detail_act_num_money.setText("共" + orderDetailsEntity.getResult().getWork().size() + "件商品 合计约: " + "￥" + orderDetailsEntity.getResult().getOrder().getAmounts());
                     }
+                }
+                break;
+            case 2://取消接单
+            case 4://接单, 上门, 配送
+                Entity entity = Parsers.getEntity(result);
+                if (entity.getCode() == 0) {
+                    if (requestCode == REQUEST_CODE_ORDER_CANCEL) {
+                        ToastUtil.shortShow(context, "订单已取消");
+                    }
+                    finish();
+                } else {
+                    ToastUtil.shortShow(context, entity.getMsg());
                 }
                 break;
         }

@@ -167,6 +167,29 @@ public class OnlineOrderTest extends AppTestCase {
     }
 
     @Test
+    public void theDetailClosesOnceItsStepIsDoneAndCopiesOnlyALoadedNumber() {
+        open();
+        tap(DISPOSE, "OL20261201001", R.id.ll_order_dispose);
+        OrderDetailActivity taken = start(OrderDetailActivity.class, waitForStarted(activity));
+        waitFor(() -> visibleTexts(taken).contains("订单单号: OL20261201001"));
+        taken.findViewById(R.id.tv_order_detail_act_take_order).performClick();
+        waitFor(taken::isFinishing);
+        assertEquals("2", order("601").s("status"));
+
+        tap(DISPOSE, "OL20261201002", R.id.ll_order_dispose);
+        OrderDetailActivity cancelled = start(OrderDetailActivity.class, waitForStarted(activity));
+        cancelled.findViewById(R.id.tv_order_detail_act_cancel_order).performClick();
+        waitFor(cancelled::isFinishing);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+
+        server.reset();
+        tap(DISPOSE, "OL20261201001", R.id.ll_order_dispose);
+        OrderDetailActivity failed = start(OrderDetailActivity.class, waitForStarted(activity));
+        failed.findViewById(R.id.tv_order_detail_act_copynumber).performClick();
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void cancellingWithAReason() {
         open();
         tap(DISPOSE, "OL20261201002", R.id.order_dispose_cancel);
