@@ -60,4 +60,16 @@ public class ReconciliationTest extends ShopTabCase {
                 text(income, R.id.tv_income_detail_tran_time), text(income, R.id.tv_income_detail_tran_info),
                 text(income, R.id.tv_income_detail_tran_type), text(income, R.id.tv_income_detail_tran_number)));
     }
+
+    @Test
+    public void movementsAfterTheSessionEndedAreNotShown() {
+        for (int i = 1; i <= 16; i++) {
+            record("pay", "10", "wechat", Store.now());
+        }
+        WeiXinAlipayActivity screen = openReconciliation();
+        screen.findViewById(R.id.tv_weixin_alipay_detail).performClick();
+        BalanceDetailActivity detail = start(BalanceDetailActivity.class, waitForStarted(screen));
+        nextPageAfterTheSessionEnds(detail.getWindow().getDecorView());
+        assertEquals(15, ((ListView) detail.findViewById(android.R.id.list)).getAdapter().getCount());
+    }
 }

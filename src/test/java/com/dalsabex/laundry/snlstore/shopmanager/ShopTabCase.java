@@ -2,12 +2,16 @@ package com.dalsabex.laundry.snlstore.shopmanager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsabex.laundry.snlstore.AppTestCase;
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.main.MainActivity;
+
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Rec;
 
@@ -32,6 +36,17 @@ abstract class ShopTabCase extends AppTestCase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The session ends while the screen shows its first page: scrolling to its end brings the server's message. */
+    protected static void nextPageAfterTheSessionEnds(View screen) {
+        ListView rows = (ListView) screen.findViewById(android.R.id.list);
+        waitFor(() -> rows.getAdapter() != null);
+        idle();
+        server.reset();
+        rows.setSelection(rows.getCount() - 1);
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** A money movement of the shop, with the fields README.md gives records. */

@@ -139,4 +139,26 @@ public class StatisticsTest extends ShopTabCase {
         chooseRange(recharges, R.id.tv_member_recharge_money, R.id.lin_member_recharge_select, "2018-03-01", "2018-03-31");
         waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void figuresAskedForAfterTheSessionEndedBringTheServersMessage() {
+        for (int i = 0; i < 11; i++) {
+            record("recharge", "10", "cash", Store.now());
+        }
+        nextPageAfterTheSessionEnds(start(MemberRechargeActivity.class, openTile(3)).getWindow().getDecorView());
+        for (int i = 0; i < 11; i++) {
+            record("consume", "10", "card", Store.now());
+        }
+        nextPageAfterTheSessionEnds(start(MemberConsumeActivity.class, openTile(4)).getWindow().getDecorView());
+        for (int i = 0; i < 11; i++) {
+            server.store().insert("cards", new Rec().set("mid", "1001").set("balance", "1").set("status", "1").set("time", Store.now()));
+        }
+        nextPageAfterTheSessionEnds(start(MemberBalanceStatisticsActivity.class, openTile(2)).getWindow().getDecorView());
+
+        BusinessStatisticsActivity business = start(BusinessStatisticsActivity.class, openTile(5));
+        waitFor(() -> !text(business, R.id.tv_member_business_sta_num).isEmpty());
+        server.reset();
+        chooseRange(business, R.id.tv_member_business_sta_num, R.id.lin_member_business_sta_select, "2018-03-01", "2018-03-31");
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

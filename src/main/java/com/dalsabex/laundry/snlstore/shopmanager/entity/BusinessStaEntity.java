@@ -4,9 +4,19 @@ import java.util.List;
 
 public class BusinessStaEntity {
     private ResultBean result;
+    private int code;
+    private String msg;
 
     public ResultBean getResult() {
         return result;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class ResultBean {

@@ -121,11 +121,15 @@ public class BalanceDetailActivity extends ToolBarActivity implements View.OnCli
                 balance_detail_list.onRefreshComplete();
                 if (data != null){
                     memberRechargeEntity = Parsers.getWeiXinAlipayEntity(data);
-                    balanceDetailAdapter.addDatas(memberRechargeEntity.getResult().getList());
-                    if (balanceDetailAdapter.getPage()<Integer.parseInt(this.memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
-                        balance_detail_list.setCanAddMore(true);
-                    }else {
-                        balance_detail_list.setCanAddMore(false);
+                    if (memberRechargeEntity != null && memberRechargeEntity.getCode() == 0 && memberRechargeEntity.getResult() != null) {
+                        balanceDetailAdapter.addDatas(memberRechargeEntity.getResult().getList());
+                        if (balanceDetailAdapter.getPage()<Integer.parseInt(this.memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
+                            balance_detail_list.setCanAddMore(true);
+                        }else {
+                            balance_detail_list.setCanAddMore(false);
+                        }
+                    } else if (memberRechargeEntity != null) {
+                        ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
                     }
                 }
                 break;

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.common.network.FProtocol;
+import com.common.utils.ToastUtil;
 import com.common.viewinject.annotation.ViewInject;
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.activity.ToolBarActivity;
@@ -89,11 +90,15 @@ public class BusinessStatisticsActivity extends ToolBarActivity implements View.
             case REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST:
                 Log.e("aaaaa",data);
                 BusinessStaEntity businessStaEntity = Parsers.getBusinessStaEntity(data);
-                tv_member_business_sta_shouldmoney.setText("￥" + businessStaEntity.getResult().getTotal().getAmount());
-                tv_member_business_sta_num.setText(businessStaEntity.getResult().getTotal().getWork_number()+"");
-                tv_member_business_sta_receive_money.setText("￥"+businessStaEntity.getResult().getTotal().getReal_amount());
-                TableAdapter tableAdapter = new TableAdapter(context,businessStaEntity.getResult().getInfo());
-                lv_business_sta.setAdapter(tableAdapter);
+                if (businessStaEntity != null && businessStaEntity.getCode() == 0 && businessStaEntity.getResult() != null) {
+                    tv_member_business_sta_shouldmoney.setText("￥" + businessStaEntity.getResult().getTotal().getAmount());
+                    tv_member_business_sta_num.setText(businessStaEntity.getResult().getTotal().getWork_number()+"");
+                    tv_member_business_sta_receive_money.setText("￥"+businessStaEntity.getResult().getTotal().getReal_amount());
+                    TableAdapter tableAdapter = new TableAdapter(context,businessStaEntity.getResult().getInfo());
+                    lv_business_sta.setAdapter(tableAdapter);
+                } else if (businessStaEntity != null) {
+                    ToastUtil.shortShow(this, businessStaEntity.getMsg());
+                }
                 break;
         }
     }

@@ -121,11 +121,15 @@ public class MemberBalanceStatisticsActivity extends ToolBarActivity implements 
                 member_balance_list.onRefreshComplete();
                 if (data != null){
                     memberRechargeEntity = Parsers.getMemberBalanceStaEntity(data);
-                    memberConsumeAdapter.addDatas(memberRechargeEntity.getResult().getList());
-                    if (memberConsumeAdapter.getPage()<Integer.parseInt(this.memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
-                        member_balance_list.setCanAddMore(true);
-                    }else {
-                        member_balance_list.setCanAddMore(false);
+                    if (memberRechargeEntity != null && memberRechargeEntity.getCode() == 0 && memberRechargeEntity.getResult() != null) {
+                        memberConsumeAdapter.addDatas(memberRechargeEntity.getResult().getList());
+                        if (memberConsumeAdapter.getPage()<Integer.parseInt(this.memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
+                            member_balance_list.setCanAddMore(true);
+                        }else {
+                            member_balance_list.setCanAddMore(false);
+                        }
+                    } else if (memberRechargeEntity != null) {
+                        ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
                     }
                 }
                 break;

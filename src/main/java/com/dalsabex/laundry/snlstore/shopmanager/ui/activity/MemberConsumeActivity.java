@@ -203,11 +203,15 @@ public class MemberConsumeActivity extends ToolBarActivity implements View.OnCli
 
                 if (json != null) {
                     memberRechargeEntity = Parsers.getMemberConsumeEntity(json);
-                    memberConsumeAdapter.addDatas(memberRechargeEntity.getResult().getList());
-                    if (memberConsumeAdapter.getPage() < (Integer.parseInt(memberRechargeEntity.getResult().getCount()) / limit) + ((Integer.parseInt(memberRechargeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
-                        member_consume_list.setCanAddMore(true);
-                    } else {
-                        member_consume_list.setCanAddMore(false);
+                    if (memberRechargeEntity != null && memberRechargeEntity.getCode() == 0 && memberRechargeEntity.getResult() != null) {
+                        memberConsumeAdapter.addDatas(memberRechargeEntity.getResult().getList());
+                        if (memberConsumeAdapter.getPage() < (Integer.parseInt(memberRechargeEntity.getResult().getCount()) / limit) + ((Integer.parseInt(memberRechargeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
+                            member_consume_list.setCanAddMore(true);
+                        } else {
+                            member_consume_list.setCanAddMore(false);
+                        }
+                    } else if (memberRechargeEntity != null) {
+                        ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
                     }
                 }
                 break;

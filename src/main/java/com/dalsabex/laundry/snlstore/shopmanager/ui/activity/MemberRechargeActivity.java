@@ -200,11 +200,15 @@ public class MemberRechargeActivity extends ToolBarActivity implements View.OnCl
 
                 if (json != null) {
                     memberRechargeEntity = Parsers.getMemberRechargeEntity(json);
-                    memberRechargeAdapter.addDatas(memberRechargeEntity.getResult().getList());
-                    if (memberRechargeAdapter.getPage() < (Integer.parseInt(memberRechargeEntity.getResult().getCount()) / limit) + ((Integer.parseInt(memberRechargeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
-                        member_recharge_list.setCanAddMore(true);
-                    } else {
-                        member_recharge_list.setCanAddMore(false);
+                    if (memberRechargeEntity != null && memberRechargeEntity.getCode() == 0 && memberRechargeEntity.getResult() != null) {
+                        memberRechargeAdapter.addDatas(memberRechargeEntity.getResult().getList());
+                        if (memberRechargeAdapter.getPage() < (Integer.parseInt(memberRechargeEntity.getResult().getCount()) / limit) + ((Integer.parseInt(memberRechargeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
+                            member_recharge_list.setCanAddMore(true);
+                        } else {
+                            member_recharge_list.setCanAddMore(false);
+                        }
+                    } else if (memberRechargeEntity != null) {
+                        ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
                     }
                 }
 
