@@ -14,6 +14,8 @@ import com.dalsabex.laundry.snlstore.shopmanager.ui.activity.MemberRechargeActiv
 import com.dalsabex.laundry.snlstore.shopmanager.ui.activity.SelectDateActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -160,5 +162,23 @@ public class StatisticsTest extends ShopTabCase {
         server.reset();
         chooseRange(business, R.id.tv_member_business_sta_num, R.id.lin_member_business_sta_select, "2018-03-01", "2018-03-31");
         waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDateIsPickedInTheDialogThatOutlivedItsScreen() {
+        MemberRechargeActivity recharges = start(MemberRechargeActivity.class, openTile(3));
+        waitFor(() -> !text(recharges, R.id.tv_member_recharge_money).isEmpty());
+        recharges.findViewById(R.id.lin_member_recharge_select).performClick();
+        ActivityController<SelectDateActivity> select = Robolectric.buildActivity(SelectDateActivity.class,
+                shadowOf(recharges).getNextStartedActivityForResult().intent).setup();
+        select.get().findViewById(R.id.lin_select_date_start).performClick();
+        idle();
+        select.recreate();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2018, Calendar.MARCH, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("2018-03-01", text(select.get(), R.id.tv_select_date_start));
+        select.pause().stop().destroy();
     }
 }

@@ -9,7 +9,8 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 /**
- * A date picker shown as a dialog; the picked day (its first millisecond) goes to the call back.
+ * A date picker shown as a dialog; the picked day (its first millisecond) goes to the call back, or, when the
+ * dialog was recreated with its screen (the call back is not kept), to that screen.
  */
 public class TimePickerDialog extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
@@ -28,7 +29,7 @@ public class TimePickerDialog extends DialogFragment implements DatePickerDialog
         Calendar day = Calendar.getInstance();
         day.clear();
         day.set(year, month, dayOfMonth);
-        callBack.onDateSet(this, day.getTimeInMillis());
+        (callBack != null ? callBack : (OnDateSetListener) getActivity()).onDateSet(this, day.getTimeInMillis());
     }
 
     public static class Builder {

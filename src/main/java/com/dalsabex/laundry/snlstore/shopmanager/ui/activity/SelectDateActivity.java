@@ -53,6 +53,17 @@ public class SelectDateActivity extends ToolBarActivity implements View.OnClickL
         setContentView(R.layout.activity_select_date);
         ViewInjectUtils.inject(this);
         initView();
+        if (savedInstanceState != null) {//重建后, 恢复的日期框仍在选开始或结束时间
+            isClickStartTime = savedInstanceState.getBoolean("isClickStartTime");
+            isClickEndTime = savedInstanceState.getBoolean("isClickEndTime");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isClickStartTime", isClickStartTime);
+        outState.putBoolean("isClickEndTime", isClickEndTime);
     }
 
     /**
@@ -102,10 +113,12 @@ public class SelectDateActivity extends ToolBarActivity implements View.OnClickL
 
             case R.id.lin_select_date_end://选择结束时间
                 isClickEndTime = true;
+                isClickStartTime = false;
                 mDialogYearMonthDay.show(getSupportFragmentManager(), "year_month_day");
                 break;
             case R.id.lin_select_date_start://选择开始时间
                 isClickStartTime = true;
+                isClickEndTime = false;
                 mDialogYearMonthDay.show(getSupportFragmentManager(), "year_month_day");
                 break;
         }
@@ -130,7 +143,7 @@ public class SelectDateActivity extends ToolBarActivity implements View.OnClickL
 
         if (isClickEndTime) {
             if (timeInMillis > millseconds) {
-                if (millseconds >= selectStartTime) {
+                if (getDateToString(millseconds).compareTo(tv_select_date_start.getText().toString().trim()) >= 0) {
                     endTime = getDateToString(millseconds);
                     tv_select_date_end.setText(endTime);
 
