@@ -49,7 +49,13 @@ public class CashCouponUnUsedFragment extends BaseFragment implements View.OnCli
         copyCashCoupon = (TextView) view.findViewById(R.id.copy_cash_coupon);
         ListView cashCouponList = (ListView) view.findViewById(R.id.cash_coupon_list);
         copyCashCoupon.setOnClickListener(this);
-        cashCouponList.setAdapter(new CashCouponUnUsedAdapter(getActivity(), rechageDetailEntity.getResult().getNo()));
+        CashCouponUnUsedAdapter adapter = new CashCouponUnUsedAdapter(getActivity(), rechageDetailEntity.getResult().getNo());
+        cashCouponList.setAdapter(adapter);
+        ArrayList<CashCouponEntity.CashCouponResult> coupons = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            coupons.add(new CashCouponEntity.CashCouponResult((String) adapter.getItem(i)));
+        }
+        getCopyData(coupons);
     }
 
     @Override
