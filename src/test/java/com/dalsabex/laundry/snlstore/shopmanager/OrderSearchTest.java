@@ -12,6 +12,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import stubserver.Rec;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,5 +78,16 @@ public class OrderSearchTest extends ShopTabCase {
         assertTrue(texts.contains("羽绒服"));
         assertTrue(texts.contains("￥60.00"));
         assertFalse(texts.contains("暂无数据"));
+    }
+
+    @Test
+    public void ordersAskedForAfterTheSessionEndedBringTheServersMessage() {
+        for (int i = 10; i < 26; i++) {
+            server.store().insert("orders", new Rec().set("mid", "1001").set("ordersn", "OLS" + i).set("is_online", "1").set("otime", "2026-12-02 10:" + i + ":00"));
+        }
+        View online = page(start(OrderQueryActivity.class, openTile(0)), 0);
+        search(online, "OLS");
+        waitFor(() -> rows(online).getAdapter().getCount() == 15);
+        nextPageAfterTheSessionEnds(online);
     }
 }

@@ -67,6 +67,7 @@ public class OrderQueryAdapter extends BaseAdapterNew<OrderQueryEntity.ResultBea
 
                 adapter = new ClothesAdapter(context, mlist.get(position).getWork().subList(0, 3), show);
                 item_clothess_bottom.setVisibility(View.VISIBLE);
+                item_clothess_bottom.setText("展开");
 
             }
             mylv_ordersearchh.setAdapter(adapter);
@@ -74,7 +75,7 @@ public class OrderQueryAdapter extends BaseAdapterNew<OrderQueryEntity.ResultBea
             item_clothess_bottom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    show = !show;
+                    boolean show = !"收缩".equals(item_clothess_bottom.getText().toString());//每行各自展开
                     if (show) {
                         item_clothess_bottom.setText("收缩");
                         //提货衣服列表

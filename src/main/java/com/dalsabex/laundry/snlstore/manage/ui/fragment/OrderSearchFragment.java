@@ -123,10 +123,13 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
                         }
                     }else {
                         setLoadingStatus(LoadingStatus.EMPTY);
+                        lv_order_search.onRefreshComplete();
                         orderQueryAdapter = new OrderQueryAdapter(context, orderQueryEntity.getResult().getList());
                         lv_order_search.setAdapter(orderQueryAdapter);
                     }
                 }else{
+                    setLoadingStatus(LoadingStatus.RETRY);
+                    lv_order_search.onRefreshComplete();
                     ToastUtil.shortShow(context, orderQueryEntity.getMsg());
                 }
                 break;
@@ -134,13 +137,17 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
                 lv_order_search.onRefreshComplete();
                 if (response != null) {
                     OrderQueryEntity orderQueryEntityMore = Parsers.getOrderQueryEntity(response);
-                    orderQueryAdapter.addDatas(orderQueryEntityMore.getResult().getList());
-                    int total = Integer.parseInt(orderQueryEntityMore.getResult().getCount());
-                    int totalPage = total / limit + ((total % limit == 0) ? 0 : 1);
-                    if (orderQueryAdapter.getPage() < totalPage) {
-                        lv_order_search.setCanAddMore(true);
-                    } else {
-                        lv_order_search.setCanAddMore(false);
+                    if (orderQueryEntityMore != null && orderQueryEntityMore.getCode() == 0 && orderQueryEntityMore.getResult() != null) {
+                        orderQueryAdapter.addDatas(orderQueryEntityMore.getResult().getList());
+                        int total = Integer.parseInt(orderQueryEntityMore.getResult().getCount());
+                        int totalPage = total / limit + ((total % limit == 0) ? 0 : 1);
+                        if (orderQueryAdapter.getPage() < totalPage) {
+                            lv_order_search.setCanAddMore(true);
+                        } else {
+                            lv_order_search.setCanAddMore(false);
+                        }
+                    } else if (orderQueryEntityMore != null) {
+                        ToastUtil.shortShow(context, orderQueryEntityMore.getMsg());
                     }
                 }
                 break;

@@ -125,11 +125,14 @@ public class OrderSearchOnlineFragment extends BaseFragment implements View.OnCl
                         }
                     }else {
                         setLoadingStatus(LoadingStatus.EMPTY);
+                        lv_order_search.onRefreshComplete();
                         orderQueryAdapter = new OrderQueryOnlineAdapter(context, orderQueryOnlineEntity.getResult().getList());
                         lv_order_search.setAdapter(orderQueryAdapter);
                     }
 
                 }else{
+                    setLoadingStatus(LoadingStatus.RETRY);
+                    lv_order_search.onRefreshComplete();
                     ToastUtil.shortShow(context,orderQueryOnlineEntity.getMsg());
                 }
 
@@ -138,13 +141,17 @@ public class OrderSearchOnlineFragment extends BaseFragment implements View.OnCl
                 lv_order_search.onRefreshComplete();
                 if (response != null) {
                     OrderQueryOnlineEntity orderQueryEntityMore = Parsers.getOrderQueryOnlineEntity(response);
-                    orderQueryAdapter.addDatas(orderQueryEntityMore.getResult().getList());
-                    int total = Integer.parseInt(orderQueryEntityMore.getResult().getCount());
-                    int totalPage = total / limit + ((total % limit == 0) ? 0 : 1);
-                    if (orderQueryAdapter.getPage() < totalPage) {
-                        lv_order_search.setCanAddMore(true);
-                    } else {
-                        lv_order_search.setCanAddMore(false);
+                    if (orderQueryEntityMore != null && orderQueryEntityMore.getCode() == 0 && orderQueryEntityMore.getResult() != null) {
+                        orderQueryAdapter.addDatas(orderQueryEntityMore.getResult().getList());
+                        int total = Integer.parseInt(orderQueryEntityMore.getResult().getCount());
+                        int totalPage = total / limit + ((total % limit == 0) ? 0 : 1);
+                        if (orderQueryAdapter.getPage() < totalPage) {
+                            lv_order_search.setCanAddMore(true);
+                        } else {
+                            lv_order_search.setCanAddMore(false);
+                        }
+                    } else if (orderQueryEntityMore != null) {
+                        ToastUtil.shortShow(context, orderQueryEntityMore.getMsg());
                     }
                 }
                 break;
