@@ -111,6 +111,7 @@ public class BalanceDetailActivity extends ToolBarActivity implements View.OnCli
                             }
 
                         }else {
+                            balance_detail_list.onRefreshComplete();
                             ToastUtil.shortShow(this,memberRechargeEntity.getMsg());
                         }
                     }

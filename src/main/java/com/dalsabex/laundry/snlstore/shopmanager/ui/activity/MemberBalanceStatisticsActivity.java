@@ -111,6 +111,8 @@ public class MemberBalanceStatisticsActivity extends ToolBarActivity implements 
                             }
 
                         }else {
+                            setLoadingStatus(BaseActivity.LoadingStatus.RETRY);
+                            member_balance_list.onRefreshComplete();
                             ToastUtil.shortShow(this,memberRechargeEntity.getMsg());
                         }
                     }

@@ -193,6 +193,8 @@ public class MemberConsumeActivity extends ToolBarActivity implements View.OnCli
                                 setRechargeData(memberRechargeEntity);
                             }
                         } else {
+                            setLoadingStatus(LoadingStatus.RETRY);
+                            member_consume_list.onRefreshComplete();
                             ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
                         }
                     }

@@ -189,6 +189,8 @@ public class MemberRechargeActivity extends ToolBarActivity implements View.OnCl
                                 setRechargeData(memberRechargeEntity);
                             }
                         } else {
+                            setLoadingStatus(LoadingStatus.RETRY);
+                            member_recharge_list.onRefreshComplete();
                             ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
                         }
                     }
