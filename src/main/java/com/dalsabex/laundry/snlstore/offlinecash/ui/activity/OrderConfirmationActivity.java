@@ -161,7 +161,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
                 tv_order_service_charge.setText("￥"+orderConfirmEntity.getResult().getFreight_price());
                 tv_order_discount.setText(Double.parseDouble(orderConfirmEntity.getResult().getDiscount())*100+"%");
                 try {
-                    payOrder=Double.parseDouble(orderConfirmEntity.getResult().getCard().getCdiscount()== null||orderConfirmEntity.getResult().getCard().getCbalance().equals("")?"0":orderConfirmEntity.getResult().getCard().getCdiscount());
+                    payOrder=Double.parseDouble(orderConfirmEntity.getResult().getCard()==null||orderConfirmEntity.getResult().getCard().getCdiscount()== null||orderConfirmEntity.getResult().getCard().getCdiscount().equals("")?"0":orderConfirmEntity.getResult().getCard().getCdiscount());
                     freight_price=Double.parseDouble(orderConfirmEntity.getResult().getFreight_price());
                     if(moneyposi == 0) {
                         tv_order_amountmoney.setText("￥" + String.valueOf(Math.floor(DoubleTwoUtils.doubletwo(getAftDiscountShouldPay(false, false)))));
@@ -239,7 +239,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
                             }
                             if(posi==3){
                                 gateway=0;
-                                if(orderConfirmEntity.getResult().getMerchant_user().getId().equals("")){
+                                if(orderConfirmEntity.getResult().getMerchant_user()==null||orderConfirmEntity.getResult().getMerchant_user().getId().equals("")){
                                     tv_order_should_money.setText("￥"+String.valueOf(DoubleTwoUtils.doubletwo(getAftDiscountShouldPay(false, false))));
                                     tv_order_discount.setText(Double.parseDouble(orderConfirmEntity.getResult().getDiscount())*100+"%");
 
@@ -262,8 +262,12 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                         et_money=s.toString();
                                         ToastUtil.shortShow(context, s.toString());
-                                        money = Double.parseDouble(s.toString().equals("")?"0":s.toString()) - Double.parseDouble(!tv_order_amountmoney.getText().toString().substring(1).equals("")?tv_order_amountmoney.getText().toString().substring(1):"0");
-                                        tv_item_pay_paymoney.setText("￥" + String.valueOf(money));
+                                        try {
+                                            money = Double.parseDouble(s.toString().equals("")?"0":s.toString()) - Double.parseDouble(!tv_order_amountmoney.getText().toString().substring(1).equals("")?tv_order_amountmoney.getText().toString().substring(1):"0");
+                                            tv_item_pay_paymoney.setText("￥" + String.valueOf(money));
+                                        } catch (NumberFormatException e) {
+                                            et_money = "";
+                                        }
                                     }
 
                                     @Override
@@ -439,12 +443,16 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
                             ToastUtil.shortShow(context,"请输入金额");
                             return;
                         }else{
-                            if(Double.parseDouble(et_money) >= Double.parseDouble(tv_order_amountmoney.getText().toString().substring(1))){
-                                if (Utils.isFastClick()) {
-                                    pay("");
+                            try {
+                                if(Double.parseDouble(et_money) >= Double.parseDouble(tv_order_amountmoney.getText().toString().substring(1))){
+                                    if (Utils.isFastClick()) {
+                                        pay("");
+                                    }
+                                }else {
+                                    ToastUtil.shortShow(context, "输入金额必须大于支付余额");
                                 }
-                            }else {
-                                ToastUtil.shortShow(context, "输入金额必须大于支付余额");
+                            } catch (NumberFormatException e) {
+                                ToastUtil.shortShow(context,"请输入金额");
                             }
                         }
                     }
@@ -529,12 +537,12 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
     }
 
     public double getAftDiscountShouldPay(boolean hasCard, boolean cardIsUsed) {
-        double payOrderOfCard = Double.parseDouble((orderConfirmEntity.getResult().getCard().getCdiscount()).equals("")?"0":orderConfirmEntity.getResult().getCard().getCdiscount()) / 10;
+        double payOrderOfCard = Double.parseDouble(orderConfirmEntity.getResult().getCard()==null||(orderConfirmEntity.getResult().getCard().getCdiscount()).equals("")?"0":orderConfirmEntity.getResult().getCard().getCdiscount());
         double payOrderOfPhoneCard = 0;
         try {
             payOrderOfPhoneCard = clothesEntity.getResult().get(0).getDiscount() / 100.0;
         }catch (Exception e){
-            payOrderOfPhoneCard = Double.parseDouble(!orderConfirmEntity.getResult().getMerchant_user().getDiscount().equals("")?orderConfirmEntity.getResult().getMerchant_user().getDiscount():"0") ;
+            payOrderOfPhoneCard = Double.parseDouble(orderConfirmEntity.getResult().getMerchant_user()!=null&&!orderConfirmEntity.getResult().getMerchant_user().getDiscount().equals("")?orderConfirmEntity.getResult().getMerchant_user().getDiscount():"0") ;
         }
 
 

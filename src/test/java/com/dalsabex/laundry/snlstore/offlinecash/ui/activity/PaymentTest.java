@@ -204,6 +204,19 @@ public class PaymentTest extends TakeClothesCase {
     }
 
     @Test
+    public void aCashAmountThatIsNoNumberYetIsAskedForAgain() {
+        open();
+        ((EditText) choose(4).findViewById(R.id.et_pay_money)).setText(".");
+        pay.findViewById(R.id.bt_order_pay).performClick();
+        waitForToast("请输入金额");
+        ShadowToast.reset();
+        ((EditText) choose(5).findViewById(R.id.et_pay_money)).setText(".");
+        pay.findViewById(R.id.bt_order_pay).performClick();
+        waitForToast("请输入金额");
+        assertEquals("0", order().s("pay_state"));
+    }
+
+    @Test
     public void personalAlipayIsRecordedAsPersonal() {
         open();
         ((EditText) choose(6).findViewById(R.id.et_pay_money)).setText("100");
