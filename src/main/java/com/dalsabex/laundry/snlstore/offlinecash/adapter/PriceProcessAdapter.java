@@ -111,6 +111,9 @@ public class PriceProcessAdapter extends BaseAdapter {
                     mlist.get(position).setAllow(true);
                     int tag = (int) finalHolder.rb_price_process_select.getTag();
                     onAllowTextView.onallowtextview(tag, isChecked);
+                } else {
+                    mlist.get(position).setAllow(false);
+                    onAllowTextView.onallowtextview((int) finalHolder.rb_price_process_select.getTag(), false);
                 }
             }
         });
@@ -163,6 +166,9 @@ public class PriceProcessAdapter extends BaseAdapter {
                         mlist.get(position).setSelect(true);
                         int tag = (int) finalHolder.cb_price_process_select.getTag();
                         onClickMyTextView.myTextViewClick(tag, isChecked);
+                    } else {
+                        mlist.get(position).setSelect(false);
+                        onClickMyTextView.myTextViewClick((int) finalHolder.cb_price_process_select.getTag(), false);
                     }
                 }
             });

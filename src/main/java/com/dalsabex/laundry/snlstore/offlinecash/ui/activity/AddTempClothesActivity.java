@@ -84,6 +84,7 @@ public class AddTempClothesActivity extends ToolBarActivity implements View.OnCl
                 Log.i("bbbb", result);
                 ServerTypeEntity serverTypeEntity = Parsers.getServerTypeEntity(result);
                 mlist.addAll(serverTypeEntity.getResult().getType());
+                ((ClothesTypeAdapter) lv_dataList.getAdapter()).notifyDataSetChanged();
             }
         }
     }

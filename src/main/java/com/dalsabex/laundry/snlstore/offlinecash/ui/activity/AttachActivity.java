@@ -113,7 +113,7 @@ public class AttachActivity extends ToolBarActivity implements View.OnClickListe
         {
             case R.id.rigth_text:
 
-                if(cateory==-1)
+                if(cateory==-1||serverBean==null)
                 {
                     ToastUtil.shortShow(context, "请选择种类");
                 }else
@@ -131,6 +131,11 @@ public class AttachActivity extends ToolBarActivity implements View.OnClickListe
                 if(forecast==-1) {
                     ToastUtil.shortShow(context,"请选择洗后预估");
                 }else {
+                    // start from a clean result so an earlier aborted save leaves nothing behind
+                    addtionlist.clear();
+                    namelist.clear();
+                    price = 0;
+                    noprice = 0;
                     for (int k = 0; k < list.size(); k++) {
                         if(list.get(k).isSelect)
                         {
@@ -150,8 +155,12 @@ public class AttachActivity extends ToolBarActivity implements View.OnClickListe
                             }
                         }
                     }
-                    EventBus.getDefault().post(new AttachBean(number,attachcatetory,attachbrand, attachcolor,attachflaw,attachforecast,
-                           serverBean));
+                    AttachBean attachBean = new AttachBean(number,attachcatetory,attachbrand, attachcolor,attachflaw,attachforecast,
+                           serverBean);
+                    attachBean.setPriceprocess(addtionlist.toString().replace("[","").replace("]",""));
+                    attachBean.setPrice(price);
+                    attachBean.setNoprice(noprice);
+                    EventBus.getDefault().post(attachBean);
                     finish();
                 }
 
@@ -191,6 +200,7 @@ public class AttachActivity extends ToolBarActivity implements View.OnClickListe
                     public void onItemClick(AdapterView<?> parent, View view, final int position, long id)
                     {
                         cateory = position;
+                        serverBean = null;
                         washServiceListAdapter.setChoiced(position);
                         attachcatetory = washServiceListBean.getResult().getType().get(position).getName();
                         washServiceListAdapter.notifyDataSetChanged();

@@ -63,9 +63,13 @@ public class ReceiveClothesTest extends AppTestCase {
     @Test
     public void aTemporaryGarmentTakesAServiceTypeFromThePopupAndGoesOnToTheEditor() {
         signIn();
-        AddTempClothesActivity temp = start(AddTempClothesActivity.class);
+        AddTempClothesActivity temp;
+        synchronized (server) { // the service types arrive only after the popup is open
+            temp = start(AddTempClothesActivity.class);
+            temp.findViewById(R.id.rl_clothes_type).performClick();
+            idle();
+        }
         waitFor(() -> temp.mlist.size() == 4);
-        temp.findViewById(R.id.rl_clothes_type).performClick();
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView types = (ListView) popup.getContentView().findViewById(R.id.lv_data_list);
@@ -175,11 +179,27 @@ public class ReceiveClothesTest extends AppTestCase {
         categories.performItemClick(categories.getChildAt(0), 0, 0);
         GridView services = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.gv_category);
-        services.performItemClick(null, 0, 0);
         for (int grid : new int[]{R.id.gv_attachbrand, R.id.gv_attachcolor, R.id.gv_attachestimate, R.id.gv_attachwash}) {
             GridView choices = (GridView) attach.findViewById(grid);
             choices.performItemClick(choices.getChildAt(0), 0, 0);
         }
+        ShadowToast.reset();
+        attach.findViewById(R.id.rigth_text).performClick();
+        assertEquals("请选择种类", ShadowToast.getTextOfLatestToast());
+        services.performItemClick(null, 0, 0);
+
+        // 加急 5 and 去渍 8 (its 不打折 box ticked and unticked), 防水处理 ticked without a price and then unticked
+        ListView additions = (ListView) attach.findViewById(R.id.lv_price_process);
+        String[] prices = {"5", "8", ""};
+        for (int row = 0; row < 3; row++) {
+            additions.getChildAt(row).findViewById(R.id.cb_price_process_select).performClick();
+            ((EditText) additions.getChildAt(row).findViewById(R.id.et_price_process)).setText(prices[row]);
+        }
+        additions.getChildAt(1).findViewById(R.id.rb_price_process_select).performClick();
+        additions.getChildAt(1).findViewById(R.id.rb_price_process_select).performClick();
+        attach.findViewById(R.id.rigth_text).performClick();
+        assertEquals("价格不能为空", ShadowToast.getTextOfLatestToast());
+        additions.getChildAt(2).findViewById(R.id.cb_price_process_select).performClick();
         AttachReceiver receiver = new AttachReceiver();
         EventBus.getDefault().register(receiver);
         try {
@@ -189,8 +209,8 @@ public class ReceiveClothesTest extends AppTestCase {
         }
         assertTrue(attach.isFinishing());
         AttachBean handed = receiver.handed;
-        assertEquals("A10086 上衣 衬衫", handed.getClothing_num() + " " + handed.getClothing_name() + " "
-                + handed.getServerbean().getItem_name());
+        assertEquals("A10086 上衣 衬衫 加急5, 去渍8 13 0", handed.getClothing_num() + " " + handed.getClothing_name() + " "
+                + handed.getServerbean().getItem_name() + " " + handed.getPriceprocess() + " " + handed.getPrice() + " " + handed.getNoprice());
     }
 
     /** Where the edited item goes: whoever subscribes to AttachBean. */
