@@ -15,6 +15,11 @@ public class ClotheDetailAdapter extends BaseAdapter {
     Context context;
     List mlist;
 
+    public ClotheDetailAdapter(Context context, List mlist) {
+        this.context = context;
+        this.mlist = mlist;
+    }
+
     @Override
     public int getCount() {
         return mlist.size();

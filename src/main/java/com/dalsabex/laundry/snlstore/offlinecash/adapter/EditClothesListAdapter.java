@@ -111,7 +111,7 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
         //添加附件
         WrapHeightListView lvAttachcloth=ViewHolder.get(convertView,R.id.lv_attachcloth);
         final TextView tv_addattach=ViewHolder.get(convertView,R.id.tv_addattach);
-        AttachAdapter addAdapter=new AttachAdapter(context,mDatas.get(position).getAttachBeans(),tv_edit_clothes_list_item_number.getText().toString().substring(5));
+        AttachAdapter addAdapter=new AttachAdapter(context,mDatas.get(position).getAttachBeans(),mDatas.get(position).getClothing_num());
         lvAttachcloth.setAdapter(addAdapter);
         addAdapter.notifyDataSetChanged();
         addAdapter.setEditAttachListener(new AttachAdapter.EditAttachListener() {
@@ -120,7 +120,7 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
                 Intent intent1=new Intent(context,ClothesDetailActivity.class);
                 intent1.putExtra("type",1);
                 context.startActivity(intent1);
-             EventBus.getDefault().post(new PostionBean(idx));
+             EventBus.getDefault().postSticky(new PostionBean(idx));
 
             }
         });

@@ -82,6 +82,7 @@ public class OfflineOrderDetailAdapter extends BaseAdapterNew<OfflineOrderDetail
             if (data.getUrl() != null) {
                 img.setImageURI(Uri.parse(Constants.Urls.URL_BASE_DOMAIN + data.getUrl()));
             } else {
+                img.setImageURI((Uri) null);
                 img.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.not_available_img));
             }
             name.setText(data.getgName());

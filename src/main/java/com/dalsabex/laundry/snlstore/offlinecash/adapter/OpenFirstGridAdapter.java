@@ -180,6 +180,7 @@ public class OpenFirstGridAdapter extends BaseAdapter {
             });
             if (currentItem == position && position == 2) {
                 holder.lin_cash_pay_first.setVisibility(View.VISIBLE);
+                holder.rl_pay_money.setVisibility(View.VISIBLE);
             } else if (currentItem == position && position == 3 || currentItem == position && position == 4) {
                 holder.lin_cash_pay_first.setVisibility(View.VISIBLE);
                 if (currentItem == position && position == 3 || currentItem == position && position == 4) {
@@ -206,9 +207,10 @@ public class OpenFirstGridAdapter extends BaseAdapter {
                 holder.lin_select_pay_first.setVisibility(View.VISIBLE);
                 holder.lin_select_pay_first.setEnabled(false);
             } else {
-                holder.lin_cash_pay_first.setBackgroundColor(context.getResources().getColor(R.color.white));
+                holder.lin_select_pay_first.setBackgroundColor(context.getResources().getColor(R.color.white));
                 holder.rb_pay_first.setBackgroundColor(context.getResources().getColor(R.color.white));
                 holder.lin_select_pay_first.setVisibility(View.VISIBLE);
+                holder.lin_select_pay_first.setEnabled(true);
             }
             holder.lin_select_pay_first.setTag(position);
 
@@ -258,6 +260,8 @@ public class OpenFirstGridAdapter extends BaseAdapter {
                 holder.lin_cash_pay_first.setVisibility(View.VISIBLE);
                 if (currentItem == position && position == 5 || currentItem == position && position == 6) {
                     holder.rl_pay_money.setVisibility(View.GONE);
+                } else {
+                    holder.rl_pay_money.setVisibility(View.VISIBLE);
                 }
             } else {
                 holder.lin_cash_pay_first.setVisibility(View.GONE);
