@@ -94,7 +94,7 @@ public class OfflineLaundryActivity extends ToolBarActivity implements View.OnCl
 
     private OfflineWashAdapter offlineWashAdapter;
 
-    private List<LaundryEntity.ResultBean> results;
+    private List<LaundryEntity.ResultBean> results = new ArrayList<>();
     private List<String> washIds = new ArrayList<>();
     private List<String> mlist = new ArrayList<>();
 
@@ -437,6 +437,7 @@ public class OfflineLaundryActivity extends ToolBarActivity implements View.OnCl
                     if (intoFactoryBackEntity != null) {
                         if (intoFactoryBackEntity.getCode() == 0) {
                             loadData();
+                            isClickAll = false;
                             rlAddSelect.setSelected(false);//取消全选
                         } else {
                             ToastUtil.shortShow(this, intoFactoryBackEntity.getMsg());
@@ -454,6 +455,7 @@ public class OfflineLaundryActivity extends ToolBarActivity implements View.OnCl
                         if (entity.getCode() == 0) {
                             ToastUtil.shortShow(this, "已送洗");
                             loadData();
+                            isClickAll = false;
                             rlAddSelect.setSelected(false);
                         } else {
                             ToastUtil.shortShow(this, entity.getMsg());

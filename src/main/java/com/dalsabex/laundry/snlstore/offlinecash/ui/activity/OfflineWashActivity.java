@@ -89,7 +89,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
     //列表视图
     @ViewInject(R.id.rl_data_list)
     private RelativeLayout rlDataList;
-    private List<LaundryEntity.ResultBean> results;
+    private List<LaundryEntity.ResultBean> results = new ArrayList<>();
     //清洗列表请求码
     private static final int REQUEST_CODE_WASH_LIST = 1;
     //入厂请求码
@@ -335,6 +335,9 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                                 });
                             } else {
                                 setLoadingStatus(BaseActivity.LoadingStatus.EMPTY);
+                                llEmptyDatas.setVisibility(View.VISIBLE);
+                                rlDataList.setVisibility(View.GONE);
+                                offlineWashAdapter = null;
                             }
                         }
                         if (offlineWashAdapter != null) {
@@ -382,6 +385,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                         if (entity.getCode() == 0) {
                             ToastUtil.shortShow(this, "已清洗");
                             loadData();
+                            isClickAll = false;
                             rlAddSelect.setSelected(false);
                         } else {
                             ToastUtil.shortShow(this, entity.getMsg());
@@ -439,6 +443,9 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                                     results.add(resultBean);
                                     llEmptyDatas.setVisibility(View.GONE);
                                     rlDataList.setVisibility(View.VISIBLE);
+                                    if (offlineWashAdapter != null) {
+                                        offlineWashAdapter.notifyDataSetChanged();
+                                    } else {
                                     offlineWashAdapter = new OfflineWashAdapter(this, results);
                                     washList.setAdapter(offlineWashAdapter);
                                     offlineWashAdapter.setSelectListener(new OfflineWashAdapter.SelectListener() {
@@ -453,6 +460,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                                             }
                                         }
                                     });
+                                    }
                                     ToastUtil.shortShow(this, "添加成功");
                                 }
                             }
@@ -465,7 +473,9 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                                             break;
                                         }
                                 }
-                                offlineWashAdapter.notifyDataSetChanged();
+                                if (offlineWashAdapter != null) {
+                                    offlineWashAdapter.notifyDataSetChanged();
+                                }
                                 ToastUtil.shortShow(this,addExecEntity.getMsg());
                             }else{
                                 LogUtil.e("zhang", "msg = " + addExecEntity.getMsg());

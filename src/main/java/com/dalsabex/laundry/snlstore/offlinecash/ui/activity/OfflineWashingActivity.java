@@ -44,7 +44,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
     private static final int REQUEST_CODE_WASHING_LIST = 0x1;
     private static final int REQUEST_CODE_ADD_CLEANNING = 0x2;
     private static final int REQUEST_CODE_CLEANED_WASHING = 0x3;
-    private List<LaundryEntity.ResultBean> results;
+    private List<LaundryEntity.ResultBean> results = new ArrayList<>();
     private OfflineWashingAdapter offlineWashingAdapter;
     private List<String> washIds = new ArrayList<>();
     private StringBuffer stringBuffer = new StringBuffer();
@@ -332,6 +332,9 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                                     results.add(resultBean);
                                     llEmptyDatasWashing.setVisibility(View.GONE);
                                     rlDataListWashing.setVisibility(View.VISIBLE);
+                                    if (offlineWashingAdapter != null) {
+                                        offlineWashingAdapter.notifyDataSetChanged();
+                                    } else {
                                     offlineWashingAdapter = new
                                             OfflineWashingAdapter(this, results);
                                     washingList.setAdapter(offlineWashingAdapter);
@@ -353,6 +356,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                                             washingList.setSelection(position);
                                         }
                                     });
+                                    }
                                     ToastUtil.shortShow(this, "添加成功");
                                 }
                             }
@@ -366,7 +370,9 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                                     break;
                                 }
                             }
-                            offlineWashingAdapter.notifyDataSetChanged();
+                            if (offlineWashingAdapter != null) {
+                                offlineWashingAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             ToastUtil.shortShow(this, addExecEntity.getMsg());
                         }
@@ -477,6 +483,9 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                                 });
                             } else {
                                 setLoadingStatus(BaseActivity.LoadingStatus.EMPTY);
+                                llEmptyDatasWashing.setVisibility(View.VISIBLE);
+                                rlDataListWashing.setVisibility(View.GONE);
+                                offlineWashingAdapter = null;
                             }
 
                         }
@@ -516,6 +525,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                                 ToastUtil.shortShow(getBaseContext(), "质检成功");
                             }
                             loadData();
+                            isClickAll = false;
                             rlAddSelectWashing.setSelected(false);
                         } else {
                             ToastUtil.shortShow(this, entity.getMsg());

@@ -3,11 +3,14 @@ package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.dalsabex.laundry.snlstore.AppTestCase;
 import com.dalsabex.laundry.snlstore.R;
+import com.dalsabex.laundry.snlstore.main.MainActivity;
+import com.dalsabex.laundry.snlstore.ordermanage.ui.activity.QuestionInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +151,8 @@ public class WashFlowTest extends AppTestCase {
         assertEquals("100", status("5001"));
         waitFor(() -> row(list, "W5001") != null);
         assertTrue(row(list, "W5001").findViewById(R.id.iv_item_select).isSelected());
+        tapRow(list, "W5003", R.id.tv_problemdesc);
+        assertEquals(QuestionInfoActivity.class.getName(), shadowOf(wash).getNextStartedActivity().getComponent().getClassName());
         wash.findViewById(R.id.right_bt_operation).performClick();
         waitForToast("已清洗");
         assertEquals("102", status("5001"));
@@ -214,6 +219,8 @@ public class WashFlowTest extends AppTestCase {
         code.setText("W5003");
         ironing.findViewById(R.id.btn_add_washing).performClick();
         waitForToast("添加成功");
+        tapRow(list, "W5005", R.id.tv_problemdesc);
+        assertEquals(QuestionInfoActivity.class.getName(), shadowOf(ironing).getNextStartedActivity().getComponent().getClassName());
         assertEquals("104", status("5003"));
         assertEquals("108", status("5007"));
     }
@@ -251,12 +258,69 @@ public class WashFlowTest extends AppTestCase {
     public void anEmptyCleanListStillTakesItemsByCode() {
         server.store().find("items", "id", "5003").set("status", "102");
         OfflineWashActivity wash = start(OfflineWashActivity.class);
-        waitFor(() -> visibleTexts(wash).contains("清洗"));
+        waitFor(() -> visibleTexts(wash).contains("暂无衣物"));
+        server.store().find("items", "id", "5001").set("status", "100");
+        ((EditText) wash.findViewById(R.id.edit_search)).setText("W5001");
+        wash.findViewById(R.id.btn_add).performClick();
+        waitForToast("该衣物已在列表中");
         ((EditText) wash.findViewById(R.id.edit_search)).setText("W5002");
         wash.findViewById(R.id.btn_add).performClick();
         waitForToast("添加成功");
         ListView list = wash.findViewById(R.id.wash_list);
         tapRow(list, "W5002", R.id.ll_item_flow_list);
         assertFalse(row(list, "W5002").findViewById(R.id.iv_item_select).isSelected());
+    }
+
+    @Test
+    public void aStepThatEmptiesItsListSaysSoAndShowsOnlyWhatIsAddedNext() {
+        OfflineWashActivity wash = start(OfflineWashActivity.class);
+        tapRow(wash.findViewById(R.id.wash_list), "W5003", R.id.ll_item_flow_list);
+        wash.findViewById(R.id.right_bt_operation).performClick();
+        waitForToast("已清洗");
+        waitFor(() -> visibleTexts(wash).contains("暂无衣物"));
+        ((EditText) wash.findViewById(R.id.edit_search)).setText("W5001");
+        wash.findViewById(R.id.btn_add).performClick();
+        waitForToast("添加成功");
+        waitFor(() -> visibleTexts(wash).contains("W5001"));
+        assertFalse(visibleTexts(wash).contains("W5003"));
+
+        OfflineWashingActivity quality = start(OfflineWashingActivity.class, washing(0));
+        tapRow(quality.findViewById(R.id.washing_list), "W5006", R.id.ll_item_washing_list);
+        quality.findViewById(R.id.right_bt_operation_washing).performClick();
+        waitForToast("质检成功");
+        waitFor(() -> visibleTexts(quality).contains("暂无衣物"));
+        assertFalse(visibleTexts(quality).contains("W5006"));
+    }
+
+    @Test
+    public void aListTheServerRefusedLeavesItsScreenSafeToTap() {
+        MainActivity main = start(MainActivity.class);
+        GridView tiles = main.findViewById(R.id.open_second_gridview);
+        Intent[] opened = new Intent[7];
+        for (int tile : new int[]{0, 3, 6}) {
+            tiles.performItemClick(tiles.getChildAt(tile), tile, tile);
+            opened[tile] = shadowOf(main).getNextStartedActivity();
+        }
+        context().getSharedPreferences("user_center", 0).edit().putString("token", "expired").commit();
+
+        OfflineLaundryActivity laundry = start(OfflineLaundryActivity.class, opened[0]);
+        laundry.findViewById(R.id.rl_add_select).performClick();
+        laundry.findViewById(R.id.right_bt_operation).performClick();
+        assertEquals("请选择清洗项目", ShadowToast.getTextOfLatestToast());
+        ((EditText) laundry.findViewById(R.id.edit_search)).setText("W5001");
+        laundry.findViewById(R.id.btn_add).performClick();
+
+        OfflineWashActivity wash = start(OfflineWashActivity.class, opened[3]);
+        wash.findViewById(R.id.rl_add_select).performClick();
+        wash.findViewById(R.id.left_bt_operation).performClick();
+        assertEquals("请选择入厂项目", ShadowToast.getTextOfLatestToast());
+        ((EditText) wash.findViewById(R.id.edit_search)).setText("W5001");
+        wash.findViewById(R.id.btn_add).performClick();
+        waitForToast("登录已失效，请重新登录");
+
+        OfflineWashingActivity quality = start(OfflineWashingActivity.class, opened[6]);
+        quality.findViewById(R.id.rl_add_select_washing).performClick();
+        quality.findViewById(R.id.right_bt_operation_washing).performClick();
+        assertEquals("请选择质检项目", ShadowToast.getTextOfLatestToast());
     }
 }
