@@ -57,6 +57,8 @@ public class OfflineRefluxAdapter extends BaseAdapterNew<RefluxListEntity.Result
             if (data.getUrl() != null && data.getUrl().size() > 0) {
                 OfflineRefluxInnerAdapter adapter = new OfflineRefluxInnerAdapter(context, data.getUrl());
                 gv.setAdapter(adapter);
+            } else {
+                gv.setAdapter(null);
             }
             step.setText(data.getBackflow_status());
             linearLayout.setOnClickListener(new View.OnClickListener() {

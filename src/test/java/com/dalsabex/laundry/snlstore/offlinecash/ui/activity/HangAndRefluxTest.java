@@ -171,4 +171,20 @@ public class HangAndRefluxTest extends AppTestCase {
         waitForToast("只能返流到之前的工序");
         assertEquals("100", status("5004"));
     }
+
+    @Test
+    public void aReviewRowScrolledIntoViewShowsOnlyItsOwnPhotos() {
+        for (int id = 5001; id < 5005; id++) {
+            server.store().find("items", "id", "" + id).set("status", "110").set("backflow_from", "106").set("backflow_to", "102");
+        }
+        server.store().find("items", "id", "5001").set("photos", Arrays.asList(server.url() + "/uploads/5001.jpg"));
+        OfflineRefluxActivity review = start(OfflineRefluxActivity.class);
+        ListView items = review.findViewById(R.id.lv_reflux);
+        waitFor(() -> row(items, "衣物编码W5001") != null);
+        items.scrollListBy(items.getChildAt(0).getHeight() + 1);
+        waitFor(() -> row(items, "衣物编码W5001") == null);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            assertEquals(0, ((GridView) items.getChildAt(i).findViewById(R.id.reflux_item_gv)).getCount());
+        }
+    }
 }
