@@ -37,7 +37,7 @@ public class IntoFactoryAdapter extends BaseAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 	public class ViewHolder {
 		LinearLayout llItemIntoFactoryList;

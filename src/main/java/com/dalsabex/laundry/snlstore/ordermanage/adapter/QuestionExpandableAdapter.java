@@ -123,7 +123,7 @@ public class QuestionExpandableAdapter extends BaseExpandableListAdapter impleme
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

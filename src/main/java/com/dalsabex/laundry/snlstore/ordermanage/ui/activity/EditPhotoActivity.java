@@ -38,7 +38,7 @@ public class EditPhotoActivity extends ToolBarActivity {
 
     private ArrayList<String> images;
     private PhotoAdapter photoAdapter;
-    private String deleting;
+    private List<String> deleting = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,12 +52,12 @@ public class EditPhotoActivity extends ToolBarActivity {
     }
 
     private void delete(String url) {
-        deleting = url;
+        deleting.add(url);
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("token", UserCenter.getToken(this));
         params.put("item_id", getIntent().getStringExtra("item_id"));
         params.put("url", url);
-        requestHttpData(Constants.Urls.URL_POST_DELETE_CLOTHES_PHOTO, REQUEST_CODE_DELETE, FProtocol.HttpMethod.POST, params);
+        requestHttpData(Constants.Urls.URL_POST_DELETE_CLOTHES_PHOTO, REQUEST_CODE_DELETE + deleting.size() - 1, FProtocol.HttpMethod.POST, params);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class EditPhotoActivity extends ToolBarActivity {
         super.parseData(requestCode, data);
         Entity entity = Parsers.getEntity(data);
         if (entity.getCode() == 0) {
-            images.remove(deleting);
+            images.remove(deleting.get(requestCode - REQUEST_CODE_DELETE));
             photoAdapter.notifyDataSetChanged();
             Intent intent = new Intent();
             intent.putExtra("position", getIntent().getIntExtra("position", 0));
