@@ -10,12 +10,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.common.network.FProtocol;
+import com.common.utils.ToastUtil;
 import com.common.viewinject.annotation.ViewInject;
 import com.google.gson.Gson;
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.activity.ToolBarActivity;
 import com.dalsabex.laundry.snlstore.main.UserCenter;
 import com.dalsabex.laundry.snlstore.network.Constants;
+import com.dalsabex.laundry.snlstore.network.entity.Entity;
 import com.dalsabex.laundry.snlstore.network.parser.Parsers;
 import com.dalsabex.laundry.snlstore.offlinecash.adapter.GridAdapter;
 import com.dalsabex.laundry.snlstore.offlinecash.adapter.PutNumberAdapter;
@@ -165,6 +167,10 @@ public class HangOnDetailActivity extends ToolBarActivity implements View.OnClic
 
     //上挂
     public void hangOn(){
+        if(putnumber_id==null){
+            ToastUtil.shortShow(context,"请选择挂位");
+            return;
+        }
         IdentityHashMap<String,String> params=new IdentityHashMap<>();
         params.put("token", UserCenter.getToken(context));
         params.put("id",hangOnDetailBean.getId());
@@ -188,11 +194,17 @@ public class HangOnDetailActivity extends ToolBarActivity implements View.OnClic
                 }
                 break;
             case REQUEST_PUT_ON:
-                finish();
+                Entity entity=Parsers.getEntity(content);
+                if(entity.getCode()==0){
+                    finish();
+                }else{
+                    ToastUtil.shortShow(context,entity.getMsg());
+                }
                 break;
             case REQUEST_PUTNUMBER:
                 putNumberEntity = Parsers.getPutNumberEntity(content);
                 if(putNumberEntity.getCode()==0){
+                    putnumber_id=null;
                     PutNumberAdapter putNumberAdapter=new PutNumberAdapter(context,putNumberEntity.getResult().getList());
                     spin_putnumber.setAdapter(putNumberAdapter);
                 }

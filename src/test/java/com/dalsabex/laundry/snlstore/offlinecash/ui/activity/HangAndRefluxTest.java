@@ -83,6 +83,10 @@ public class HangAndRefluxTest extends AppTestCase {
         HangOnDetailActivity next = openDetail("W5004");
         assertEquals(1, ((Spinner) next.findViewById(R.id.spin_putNumber)).getCount());
         assertEquals(0, chooseRail(next, 1).getCount());
+        next.findViewById(R.id.bt_hangondetail_finish).performClick();
+        waitForToast("请选择挂位");
+        assertFalse(next.isFinishing());
+        assertEquals("108", status("5004"));
     }
 
     @Test
@@ -99,7 +103,8 @@ public class HangAndRefluxTest extends AppTestCase {
         assertTrue(visibleTexts(hang).contains("0"));
 
         detail.findViewById(R.id.bt_hangondetail_finish).performClick();
-        waitFor(detail::isFinishing);
+        waitForToast("该挂位已有衣物");
+        assertFalse(detail.isFinishing());
         assertEquals("108", status("5004"));
         assertEquals("", server.store().find("items", "id", "5004").s("grid_num"));
     }
