@@ -20,6 +20,7 @@ import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.activity.ToolBarActivity;
 import com.dalsabex.laundry.snlstore.main.UserCenter;
 import com.dalsabex.laundry.snlstore.network.Constants;
+import com.dalsabex.laundry.snlstore.network.entity.Entity;
 import com.dalsabex.laundry.snlstore.network.parser.Parsers;
 import com.dalsabex.laundry.snlstore.offlinecash.adapter.TakeClotheAdapter;
 import com.dalsabex.laundry.snlstore.offlinecash.entity.MessageEvent;
@@ -123,6 +124,7 @@ public class TakeClotheActivity extends ToolBarActivity implements View.OnClickL
                             @Override
                             public void confirmOnClick(int position) {
                                 if (takeClothesEntity.getResult().getList().get(position).getPay_state().equals("1")) {
+                                        list.clear();
                                         for(int i =0;i<takeClothesEntity.getResult().getList().get(position).getItem().size();i++){
                                             list.add(takeClothesEntity.getResult().getList().get(position).getItem().get(i).getId());
                                         }
@@ -151,10 +153,15 @@ public class TakeClotheActivity extends ToolBarActivity implements View.OnClickL
                 }
                 break;
             case REQUEST_CODE_TAKECLOTHES:
-                setLoadingStatus(LoadingStatus.GONE);
-                list.clear();
-                ToastUtil.shortShow(context, "取衣成功");
-                loadData();
+                Entity entity = Parsers.getEntity(content);
+                if (entity.getCode() == 0) {
+                    setLoadingStatus(LoadingStatus.GONE);
+                    list.clear();
+                    ToastUtil.shortShow(context, "取衣成功");
+                    loadData();
+                } else {
+                    ToastUtil.shortShow(context, entity.getMsg());
+                }
                 break;
         }
     }

@@ -1,12 +1,14 @@
 package com.dalsabex.laundry.snlstore.offlinecash.ui.activity;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalsabex.laundry.snlstore.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -86,5 +88,41 @@ public class HandBackTest extends TakeClothesCase {
         assertEquals(OrderConfirmationActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("7002", pay.getStringExtra("order_id"));
         assertEquals(1, pay.getIntExtra("takeclothes", 0));
+    }
+
+    @Test
+    public void aRefusedHandBackSaysWhyAndItsClothesAreNotSentWithTheNextOrder() {
+        signIn();
+        server.store().find("orders", "id", "7002").set("pay_state", "1");
+        TakeClotheActivity take = openFromHome();
+        ListView list = search(take, "陈付款", 1);
+        list.getChildAt(0).findViewById(R.id.tv_takeclothes_state).performClick();
+        waitFor(() -> "毛衣 7000202 还未上挂，不能取走".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("109", status("7003"));
+
+        list = search(take, "陈取衣", 1);
+        list.getChildAt(0).findViewById(R.id.tv_takeclothes_state).performClick();
+        waitFor(() -> "212".equals(status("7002")));
+        assertEquals("109", status("7003"));
+    }
+
+    @Test
+    public void anOrderPaidAtHandBackPrintsItsReceiptWithALongShopAddress() {
+        String address = "浙江省杭州市西湖区文三路100号华星时代广场A座一楼108室（学院路与文三路交叉口东北角往南50米）";
+        server.store().find("shops", "mid", "1001").set("maddress", address);
+        signIn();
+        TakeClotheActivity take = openFromHome();
+        search(take, "陈付款", 1).getChildAt(0).findViewById(R.id.tv_takeclothes_state).performClick();
+        OrderConfirmationActivity pay = start(OrderConfirmationActivity.class, shadowOf(take).getNextStartedActivity());
+        ListView methods = (ListView) pay.findViewById(R.id.lv_order_confirm);
+        waitFor(() -> methods.getChildCount() == 7);
+        methods.getChildAt(4).findViewById(R.id.lin_select_pay_first).performClick();
+        idle();
+        ((EditText) methods.getChildAt(4).findViewById(R.id.et_pay_money)).setText("100");
+        pay.findViewById(R.id.bt_order_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.print_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.print_confirm).performClick();
+        String receipt = printed(waitForStarted(pay), "客户联");
+        assertTrue(receipt, receipt.contains(address + "\n服务热线："));
     }
 }
