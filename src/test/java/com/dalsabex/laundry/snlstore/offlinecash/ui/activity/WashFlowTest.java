@@ -169,7 +169,7 @@ public class WashFlowTest extends AppTestCase {
         assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
         assertEquals("112", status("5003"));
 
-        String text = printed(print, "服务热线：0571-88886666");
+        String text = printed(print, "服务热线：0571-88886666\n\n\n\n\n\n\n\n\n\u001dVA"); // ends with the cut
         assertTrue(text, text.contains("示例洗衣店入厂单凭证"));
         assertTrue(text, text.contains("订单号：SN2024050101"));
         assertTrue(text, text.contains("入厂门店：洁净中央洗衣工厂"));
