@@ -37,6 +37,12 @@ public class BasePrintActivity extends ToolBarActivity {
         closeSocket();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        closeSocket();
+    }
+
     private void closeSocket() {
         if (socket != null) {
             try {

@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.IOException;
 import java.util.Set;
 
 public class PrintActivity extends BasePrintActivity implements View.OnClickListener {
@@ -233,6 +234,17 @@ public class PrintActivity extends BasePrintActivity implements View.OnClickList
             asynvTask.cancel(true);
             asynvTask = null;
         }
+        closeBluetoothSocket();
+    }
+
+    private void closeBluetoothSocket() {
+        if (bluetoothSocket != null) {
+            try {
+                bluetoothSocket.close();
+            } catch (IOException ignored) {
+            }
+            bluetoothSocket = null;
+        }
     }
 
     /**
@@ -258,12 +270,14 @@ public class PrintActivity extends BasePrintActivity implements View.OnClickList
         @Override
         protected BluetoothSocket doInBackground(BluetoothDevice... params) {
             if (isCancelled()) {
-                asynvTask.cancel(true);
+                cancel(true);
                 asynvTask = null;
                 return null;
             }
-            if (params != null)
+            if (params != null) {
+                closeBluetoothSocket();
                 bluetoothSocket = BluetoothUtil.connectDevice(params[0]);
+            }
             return bluetoothSocket;
         }
 
