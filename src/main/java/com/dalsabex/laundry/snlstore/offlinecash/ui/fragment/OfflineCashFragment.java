@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.common.network.FProtocol;
+import com.common.utils.ToastUtil;
 import com.dalsabex.laundry.snlstore.R;
 import com.dalsabex.laundry.snlstore.base.fragment.BaseFragment;
 import com.dalsabex.laundry.snlstore.main.UserCenter;
@@ -258,16 +259,20 @@ public class OfflineCashFragment extends BaseFragment implements View.OnClickLis
         if (requestCode == REQUEST_CODE_WASHMANAGE) {
             if (responseJson != null) {
                 WashManagesBean washManagesBean = Parsers.getWashManagesBean(responseJson);
-                for (int i=0;i<washManagesBean.getPmodule().size();i++){
-                    if(!washManagesBean.getPmodule().get(i).isSelect()){
-                        for (int j = 0; j < mlist.size(); j++) {
-                            if (mlist.get(j).getTitle().equals(washManagesBean.getPmodule().get(i).getName())) {
-                                mlist.remove(j);
+                if (washManagesBean.getCode() == 0) {
+                    for (int i=0;i<washManagesBean.getPmodule().size();i++){
+                        if(!washManagesBean.getPmodule().get(i).isSelect()){
+                            for (int j = 0; j < mlist.size(); j++) {
+                                if (mlist.get(j).getTitle().equals(washManagesBean.getPmodule().get(i).getName())) {
+                                    mlist.remove(j);
+                                }
                             }
                         }
                     }
+                    ((OpenFirstGridAdapter) open_second_gridview.getAdapter()).notifyDataSetChanged();
+                } else {
+                    ToastUtil.shortShow(context, washManagesBean.getMsg());
                 }
-                ((OpenFirstGridAdapter) open_second_gridview.getAdapter()).notifyDataSetChanged();
 
             }
         }

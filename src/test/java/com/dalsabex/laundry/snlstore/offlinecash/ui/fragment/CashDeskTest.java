@@ -110,4 +110,12 @@ public class CashDeskTest extends AppTestCase {
             }
         }
     }
+
+    @Test
+    public void anExpiredSessionIsToldAndTheWashTilesStay() {
+        context().getSharedPreferences("user_center", Context.MODE_PRIVATE).edit().putString("token", "expired").commit();
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(9, ((GridView) main.findViewById(R.id.open_second_gridview)).getAdapter().getCount());
+    }
 }
