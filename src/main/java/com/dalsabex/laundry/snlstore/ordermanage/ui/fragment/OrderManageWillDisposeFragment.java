@@ -174,6 +174,7 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                                 orderManageWillDisposeList.setAdapter(categoryDisposeAdapter);
                             }
                         } else {
+                            setLoadingStatus(LoadingStatus.RETRY);
                             ToastUtil.shortShow(context, orderDisposeEntities.getMsg());
                         }
                     }
@@ -181,38 +182,48 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                 break;
             case REQUEST_CODE_ORDER_CONFRIM:
                 Entity entity1 = Parsers.getEntity(data);
-                if (entity1.getCode() == 0) {
-                    loadData(false);
-                    EventBus.getDefault().post(new NotDoorBean());
+                if (entity1 != null) {
+                    if (entity1.getCode() == 0) {
+                        loadData(false);
+                        EventBus.getDefault().post(new NotDoorBean());
                         if (listener != null) {
                             listener.OnListener();
                         }
-                } else {
-                    ToastUtil.shortShow(context, entity1.getMsg());
+                    } else {
+                        ToastUtil.shortShow(context, entity1.getMsg());
+                    }
                 }
                 break;
             case REQUEST_CODE_ORDER_CANCEL:
                 Entity entity = Parsers.getEntity(data);
-                if(entity.getCode() == 0) {
-                    loadData(false);
-                    if (listener != null) {
-                        listener.OnListener();
+                if (entity != null) {
+                    if(entity.getCode() == 0) {
+                        loadData(false);
+                        if (listener != null) {
+                            listener.OnListener();
+                        }
+                    } else {
+                        ToastUtil.shortShow(context,entity.getMsg());
                     }
-                } else {
-                    ToastUtil.shortShow(context,entity.getMsg());
                 }
                 break;
             case REQUEST_CODE_WILL_DISPOSE_MORE:
                 orderManageWillDisposeList.onRefreshComplete();
                 if (data != null) {
                     OrderDisposeEntities orderDisposeEntities = Parsers.getOrderDisposeEntities(data);
-                    mlist.addAll(orderDisposeEntities.getResult().getOrder());
-                    categoryDisposeAdapter.addDatas(orderDisposeEntities.getResult().getOrder());
-                    int k = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                    if (categoryDisposeAdapter.getPage() < k) {
-                        orderManageWillDisposeList.setCanAddMore(true);
-                    } else {
-                        orderManageWillDisposeList.setCanAddMore(false);
+                    if (orderDisposeEntities != null) {
+                        if (orderDisposeEntities.getCode() == 0 && orderDisposeEntities.getResult() != null) {
+                            mlist.addAll(orderDisposeEntities.getResult().getOrder());
+                            categoryDisposeAdapter.addDatas(orderDisposeEntities.getResult().getOrder());
+                            int k = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                            if (categoryDisposeAdapter.getPage() < k) {
+                                orderManageWillDisposeList.setCanAddMore(true);
+                            } else {
+                                orderManageWillDisposeList.setCanAddMore(false);
+                            }
+                        } else {
+                            ToastUtil.shortShow(context, orderDisposeEntities.getMsg());
+                        }
                     }
                 }
                 break;
@@ -233,6 +244,7 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
     @Override
     public void mistake(int requestCode, FProtocol.NetDataProtocol.ResponseStatus responseStatus, String error) {
         super.mistake(requestCode, responseStatus, error);
+        orderManageWillDisposeList.onRefreshComplete();
         switch (requestCode) {
             case REQUEST_CODE_WILL_DISPOSE:
                 setLoadingStatus(LoadingStatus.RETRY);
