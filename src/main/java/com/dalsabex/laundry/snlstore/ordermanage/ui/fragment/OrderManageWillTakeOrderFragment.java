@@ -130,6 +130,11 @@ public class OrderManageWillTakeOrderFragment extends BaseFragment implements Vi
                                 categoryTakeOrderAdapter = new CategoryDisposeAdapter(context, orderTakeOrderEntities.getResult().getOrder(), REQUEST_CODE_WILL_TAKE_ORDER);
                                 orderManageWillTakeOrderList.setAdapter(categoryTakeOrderAdapter);
                                 mlist.addAll(orderTakeOrderEntities.getResult().getOrder());
+                                if (categoryTakeOrderAdapter.getPage() < Integer.parseInt(orderTakeOrderEntities.getResult().getCount()) / limit + (Integer.parseInt(orderTakeOrderEntities.getResult().getCount()) % limit == 0 ? 0 : 1)) {
+                                    orderManageWillTakeOrderList.setCanAddMore(true);
+                                } else {
+                                    orderManageWillTakeOrderList.setCanAddMore(false);
+                                }
                                 categoryTakeOrderAdapter.setPositionListener(new CategoryDisposeAdapter.PositionListener() {
 
                                     //取消跳转到取消订单页
@@ -172,6 +177,7 @@ public class OrderManageWillTakeOrderFragment extends BaseFragment implements Vi
                                 orderManageWillTakeOrderList.setAdapter(categoryTakeOrderAdapter);
                             }
                         } else {
+                            setLoadingStatus(LoadingStatus.RETRY);
                             ToastUtil.shortShow(context, orderTakeOrderEntities.getMsg());
                         }
                     }
@@ -179,26 +185,34 @@ public class OrderManageWillTakeOrderFragment extends BaseFragment implements Vi
                 break;
             case REQUEST_CODE_ORDER_CONFRIM:
                 Entity entity = Parsers.getEntity(result);
-                if (entity.getCode() == 0) {
-                    if (listener != null) {
-                        listener.OnListener();
-                        loadData(false);
-                        EventBus.getDefault().post(new HaveDoorBean());
+                if (entity != null) {
+                    if (entity.getCode() == 0) {
+                        if (listener != null) {
+                            listener.OnListener();
+                            loadData(false);
+                            EventBus.getDefault().post(new HaveDoorBean());
+                        }
+                    } else {
+                        ToastUtil.shortShow(context, entity.getMsg());
                     }
-                } else {
-                    ToastUtil.shortShow(context, entity.getMsg());
                 }
                 break;
             case REQUEST_CODE_WILL_TAKE_ORDER_MORE:
                 orderManageWillTakeOrderList.onRefreshComplete();
                 if (result != null) {
                     OrderDisposeEntities orderDisposeEntities = Parsers.getOrderDisposeEntities(result);
-                    mlist.addAll(orderDisposeEntities.getResult().getOrder());
-                    categoryTakeOrderAdapter.addDatas(orderDisposeEntities.getResult().getOrder());
-                    if (categoryTakeOrderAdapter.getPage() < Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1)) {
-                        orderManageWillTakeOrderList.setCanAddMore(true);
-                    } else {
-                        orderManageWillTakeOrderList.setCanAddMore(false);
+                    if (orderDisposeEntities != null) {
+                        if (orderDisposeEntities.getCode() == 0 && orderDisposeEntities.getResult() != null) {
+                            mlist.addAll(orderDisposeEntities.getResult().getOrder());
+                            categoryTakeOrderAdapter.addDatas(orderDisposeEntities.getResult().getOrder());
+                            if (categoryTakeOrderAdapter.getPage() < Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1)) {
+                                orderManageWillTakeOrderList.setCanAddMore(true);
+                            } else {
+                                orderManageWillTakeOrderList.setCanAddMore(false);
+                            }
+                        } else {
+                            ToastUtil.shortShow(context, orderDisposeEntities.getMsg());
+                        }
                     }
                 }
                 break;
@@ -216,6 +230,7 @@ public class OrderManageWillTakeOrderFragment extends BaseFragment implements Vi
     @Override
     public void mistake(int requestCode, FProtocol.NetDataProtocol.ResponseStatus status, String result) {
         super.mistake(requestCode, status, result);
+        orderManageWillTakeOrderList.onRefreshComplete();
         switch (requestCode) {
             case REQUEST_CODE_WILL_TAKE_ORDER:
                 setLoadingStatus(LoadingStatus.RETRY);
