@@ -172,11 +172,12 @@ public class OrderManageWillCleanFragment extends BaseFragment implements View.O
                                 });
                             } else {
                                 setLoadingStatus(LoadingStatus.EMPTY);
-                                categoryCleanAdapter = new CategoryDisposeAdapter(context, orderCleanEntities.getResult().getOrder(),
+                                categoryCleanAdapter = new CategoryDisposeAdapter(context, new ArrayList<OrderDisposeEntities.ResultBean.OrderBean>(),
                                         2);
                                 orderManageWillCleanList.setAdapter(categoryCleanAdapter);
                             }
                         } else {
+                            setLoadingStatus(LoadingStatus.RETRY);
                             ToastUtil.shortShow(context, orderCleanEntities.getMsg());
                         }
                     }
@@ -206,18 +207,25 @@ public class OrderManageWillCleanFragment extends BaseFragment implements View.O
                 }
                 break;
             case REQUEST_CODE_WILL_CLEAN_MORE:
+                orderManageWillCleanList.onRefreshComplete();
                 if (result != null) {
 
                     orderCleanEntities = Parsers.getOrderDisposeEntities(result);
-                    categoryCleanAdapter.addDatas(orderCleanEntities.getResult().getOrder());
-                    if (Integer.parseInt(orderCleanEntities.getResult().getCount()) < limit) {
-                        orderManageWillCleanList.setCanAddMore(false);
-                    }
-                    mlist.addAll(orderCleanEntities.getResult().getOrder());
-                    if (categoryCleanAdapter.getPage() < Integer.parseInt(orderCleanEntities.getResult().getCount()) / limit + (Integer.parseInt(orderCleanEntities.getResult().getCount()) % limit == 0 ? 0 : 1)) {
-                        orderManageWillCleanList.setCanAddMore(true);
-                    } else {
-                        orderManageWillCleanList.setCanAddMore(false);
+                    if (orderCleanEntities != null) {
+                        if (orderCleanEntities.getCode() == 0 && orderCleanEntities.getResult() != null) {
+                            categoryCleanAdapter.addDatas(orderCleanEntities.getResult().getOrder());
+                            if (Integer.parseInt(orderCleanEntities.getResult().getCount()) < limit) {
+                                orderManageWillCleanList.setCanAddMore(false);
+                            }
+                            mlist.addAll(orderCleanEntities.getResult().getOrder());
+                            if (categoryCleanAdapter.getPage() < Integer.parseInt(orderCleanEntities.getResult().getCount()) / limit + (Integer.parseInt(orderCleanEntities.getResult().getCount()) % limit == 0 ? 0 : 1)) {
+                                orderManageWillCleanList.setCanAddMore(true);
+                            } else {
+                                orderManageWillCleanList.setCanAddMore(false);
+                            }
+                        } else {
+                            ToastUtil.shortShow(context, orderCleanEntities.getMsg());
+                        }
                     }
                 }
                 break;
@@ -239,6 +247,7 @@ public class OrderManageWillCleanFragment extends BaseFragment implements View.O
     @Override
     public void mistake(int requestCode, FProtocol.NetDataProtocol.ResponseStatus status, String responeString) {
         super.mistake(requestCode, status, responeString);
+        orderManageWillCleanList.onRefreshComplete();
         if (requestCode == REQUEST_CODE_WILL_CLEAN) {
             setLoadingStatus(LoadingStatus.RETRY);
         }
