@@ -160,6 +160,7 @@ public class OrderManageWillCleaningFragment extends BaseFragment implements Vie
                                 orderManageWillCleaningList.setCanAddMore(false);
                             }
                         } else {
+                            setLoadingStatus(LoadingStatus.RETRY);
                             ToastUtil.shortShow(context, orderCleaningEntities.getMsg());
                         }
                     }
@@ -170,40 +171,50 @@ public class OrderManageWillCleaningFragment extends BaseFragment implements Vie
                 orderManageWillCleaningList.onRefreshComplete();
                 if (result != null) {
                     OrderDisposeEntities OrderDisposeEntities = Parsers.getOrderDisposeEntities(result);
-                    categoryCleaningAdapter.addDatas(OrderDisposeEntities.getResult().getOrder());
-                    mlist.addAll(OrderDisposeEntities.getResult().getOrder());
-                    if (categoryCleaningAdapter.getPage() < Integer.parseInt(OrderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(OrderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1)) {
-                        orderManageWillCleaningList.setCanAddMore(true);
-                    } else {
-                        orderManageWillCleaningList.setCanAddMore(false);
+                    if (OrderDisposeEntities != null) {
+                        if (OrderDisposeEntities.getCode() == 0 && OrderDisposeEntities.getResult() != null) {
+                            categoryCleaningAdapter.addDatas(OrderDisposeEntities.getResult().getOrder());
+                            mlist.addAll(OrderDisposeEntities.getResult().getOrder());
+                            if (categoryCleaningAdapter.getPage() < Integer.parseInt(OrderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(OrderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1)) {
+                                orderManageWillCleaningList.setCanAddMore(true);
+                            } else {
+                                orderManageWillCleaningList.setCanAddMore(false);
+                            }
+                        } else {
+                            ToastUtil.shortShow(context, OrderDisposeEntities.getMsg());
+                        }
                     }
                 }
                 break;
             case REQUEST_CODE_ORDER_CLEANED:
                 if (result != null) {
                     Entity entity = Parsers.getEntity(result);
-                    if (entity.getCode() == 0) {
-                        ToastUtil.shortShow(context, "清洗完成");
-                        if (listener != null) {
-                            listener.OnListener();
+                    if (entity != null) {
+                        if (entity.getCode() == 0) {
+                            ToastUtil.shortShow(context, "清洗完成");
+                            if (listener != null) {
+                                listener.OnListener();
+                            }
+                            loadData(false);
+                        } else {
+                            ToastUtil.shortShow(context, entity.getMsg());
                         }
-                        loadData(false);
-                    } else {
-                        ToastUtil.shortShow(context, entity.getMsg());
                     }
                 }
                 break;
             case REQUEST_CODE_ORDER_CONFRIM:
                 Entity entity = Parsers.getEntity(result);
-                if (entity.getCode() == 0) {
-                    loadData(false);
-                    if (listener != null) {
-                        listener.OnListener();
-                        EventBus.getDefault().post(new NotDistributionBean());
-                    }
+                if (entity != null) {
+                    if (entity.getCode() == 0) {
+                        loadData(false);
+                        if (listener != null) {
+                            listener.OnListener();
+                            EventBus.getDefault().post(new NotDistributionBean());
+                        }
 
-                } else {
-                    ToastUtil.shortShow(context, entity.getMsg());
+                    } else {
+                        ToastUtil.shortShow(context, entity.getMsg());
+                    }
                 }
                 break;
         }
@@ -223,6 +234,7 @@ public class OrderManageWillCleaningFragment extends BaseFragment implements Vie
     @Override
     public void mistake(int requestCode, FProtocol.NetDataProtocol.ResponseStatus status, String responeString) {
         super.mistake(requestCode, status, responeString);
+        orderManageWillCleaningList.onRefreshComplete();
         if (requestCode == REQUEST_CODE_WILL_CLEANING) {
             setLoadingStatus(LoadingStatus.RETRY);
         }
