@@ -169,13 +169,19 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
                 orderManageWillSendList.onRefreshComplete();
                 if (data != null) {
                     orderSendEntities = Parsers.getOrderDisposeEntities(data);
-                    mlist.addAll(orderSendEntities.getResult().getOrder());
-                    categorySendAdapter.addDatas(orderSendEntities.getResult().getOrder());
-                    int i = Integer.parseInt(orderSendEntities.getResult().getCount()) / limit + (Integer.parseInt(orderSendEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                    if (categorySendAdapter.getPage() < i) {
-                        orderManageWillSendList.setCanAddMore(true);
-                    } else {
-                        orderManageWillSendList.setCanAddMore(false);
+                    if (orderSendEntities != null) {
+                        if (orderSendEntities.getCode() == 0 && orderSendEntities.getResult() != null) {
+                            mlist.addAll(orderSendEntities.getResult().getOrder());
+                            categorySendAdapter.addDatas(orderSendEntities.getResult().getOrder());
+                            int i = Integer.parseInt(orderSendEntities.getResult().getCount()) / limit + (Integer.parseInt(orderSendEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                            if (categorySendAdapter.getPage() < i) {
+                                orderManageWillSendList.setCanAddMore(true);
+                            } else {
+                                orderManageWillSendList.setCanAddMore(false);
+                            }
+                        } else {
+                            ToastUtil.shortShow(context, orderSendEntities.getMsg());
+                        }
                     }
                 }
                 break;
@@ -193,10 +199,12 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
                 break;
             case REQUEST_CODE_ORDER_COMPLETION:
                 Entity entity = Parsers.getEntity(data);
-                if (entity.getCode() == 0) {
-                    loadData(false);
-                }else {
-                    ToastUtil.shortShow(context, entity.getMsg());
+                if (entity != null) {
+                    if (entity.getCode() == 0) {
+                        loadData(false);
+                    }else {
+                        ToastUtil.shortShow(context, entity.getMsg());
+                    }
                 }
                 break;
         }
@@ -225,6 +233,7 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
     @Override
     public void mistake(int requestCode, FProtocol.NetDataProtocol.ResponseStatus responseStatus, String error) {
         super.mistake(requestCode, responseStatus, error);
+        orderManageWillSendList.onRefreshComplete();
         switch (requestCode) {
             case REQUEST_CODE_WILL_SEND:
                 setLoadingStatus(LoadingStatus.RETRY);
