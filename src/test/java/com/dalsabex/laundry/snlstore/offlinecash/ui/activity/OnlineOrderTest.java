@@ -256,6 +256,42 @@ public class OnlineOrderTest extends AppTestCase {
         waitFor(() -> "2".equals(server.store().find("orders", "ordersn", "OL20261202025").s("status")));
     }
 
+    @Test
+    public void everyTabLoadsPageAfterPageAndAnExpiredSessionOnTheNextPageGetsTheServersMessage() {
+        for (int status = 1; status <= 5; status++) {
+            for (int i = 10; i < 41; i++) {
+                server.store().insert("orders", new Rec().set("mid", "1001").set("ordersn", "OL20261203" + status + i).set("is_online", "1")
+                        .set("status", "" + status).set("user_name", "客户" + i).set("amount", "10.00").set("otime", "2026-12-03 10:" + i + ":00"));
+            }
+        }
+        open();
+        for (int id : STAGES) {
+            list(id).setSelection(14);
+            waitFor(() -> list(id).getAdapter().getCount() == 30);
+        }
+        server.reset();
+        for (int id : STAGES) {
+            ShadowToast.reset();
+            list(id).setSelection(29);
+            waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(30, list(id).getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void aTabWhoseFirstLoadIsRefusedOffersARetry() {
+        signIn();
+        context().getSharedPreferences("user_center", 0).edit().putString("token", "expired").commit();
+        activity = start(OnlineOrderActivity.class);
+        signIn();
+        for (int id : new int[]{DISPOSE, TAKE_ORDER, CLEAN, CLEANING}) {
+            View loading = ((View) activity.findViewById(id).getParent()).findViewById(R.id.loading_layout);
+            waitFor(() -> visibleTexts(loading).equals(Arrays.asList("加载失败", "点击重试")));
+            loading.findViewById(R.id.loading_img_refresh).performClick();
+            waitFor(() -> loading.getVisibility() == View.GONE && list(id).getAdapter().getCount() > 0);
+        }
+    }
+
     static String http(String url, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
