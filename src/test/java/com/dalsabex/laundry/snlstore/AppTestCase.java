@@ -138,7 +138,7 @@ public abstract class AppTestCase {
         throw new IllegalArgumentException("not started by this test");
     }
 
-    private static void noScrollBars(View view) {
+    protected static void noScrollBars(View view) {
         view.setVerticalScrollBarEnabled(false);
         view.setHorizontalScrollBarEnabled(false);
         if (view instanceof ViewGroup) {

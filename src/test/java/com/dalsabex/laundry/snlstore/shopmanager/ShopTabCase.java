@@ -23,6 +23,7 @@ abstract class ShopTabCase extends AppTestCase {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.tab_shop).performClick();
         idle();
+        noScrollBars(main.getWindow().getDecorView()); // the tab came after start() turned them off
         return main;
     }
 

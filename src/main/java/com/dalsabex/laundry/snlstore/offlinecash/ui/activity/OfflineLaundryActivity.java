@@ -382,6 +382,8 @@ public class OfflineLaundryActivity extends ToolBarActivity implements View.OnCl
                             } else {
                                 setLoadingStatus(BaseActivity.LoadingStatus.EMPTY);
                             }
+                        } else {
+                            setLoadingStatus(BaseActivity.LoadingStatus.RETRY);
                         }
                         if (offlineWashAdapter != null) {
                             offlineWashAdapter.setSelectListener(new OfflineWashAdapter.SelectListener() {

@@ -309,6 +309,7 @@ public class WashFlowTest extends AppTestCase {
         assertEquals("请选择清洗项目", ShadowToast.getTextOfLatestToast());
         ((EditText) laundry.findViewById(R.id.edit_search)).setText("W5001");
         laundry.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> visibleTexts(laundry).contains("加载失败"));
 
         OfflineWashActivity wash = start(OfflineWashActivity.class, opened[3]);
         wash.findViewById(R.id.rl_add_select).performClick();
