@@ -1,6 +1,7 @@
 package com.dalsabex.laundry.snlstore.shopmanager;
 
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.dalsabex.laundry.snlstore.R;
@@ -86,8 +87,9 @@ public class OrderSearchTest extends ShopTabCase {
             server.store().insert("orders", new Rec().set("mid", "1001").set("ordersn", "OLS" + i).set("is_online", "1").set("otime", "2026-12-02 10:" + i + ":00"));
         }
         View online = page(start(OrderQueryActivity.class, openTile(0)), 0);
+        ListAdapter unsearched = rows(online).getAdapter(); // its first page also holds 15 orders
         search(online, "OLS");
-        waitFor(() -> rows(online).getAdapter().getCount() == 15);
+        waitFor(() -> rows(online).getAdapter() != unsearched && rows(online).getAdapter().getCount() == 15);
         nextPageAfterTheSessionEnds(online);
     }
 }
