@@ -18,7 +18,7 @@ import java.util.List;
 
 public class CategoryDisposeAdapter extends BaseAdapterNew<OrderDisposeEntities.ResultBean.OrderBean> {
 	private List<OrderDisposeEntities.ResultBean.OrderBean> mDatas;
-	private int temp;
+	private int stage;
 
 	public interface PositionListener{
 		void onGotoDetail(int position);
@@ -34,10 +34,10 @@ public class CategoryDisposeAdapter extends BaseAdapterNew<OrderDisposeEntities.
 	}
 	
 	public CategoryDisposeAdapter(Context context, List<com.dalsabex.laundry.snlstore.network.entity.OrderDisposeEntities.ResultBean.OrderBean> mDatas,
-										 int temp) {
+										 int stage) {
 		super(context, mDatas);
 		this.mDatas = mDatas;
-		this.temp = temp;
+		this.stage = stage;
 	}
 
 	@Override
@@ -78,15 +78,15 @@ public class CategoryDisposeAdapter extends BaseAdapterNew<OrderDisposeEntities.
 				}
 			});
 
-			// temp is the order stage shown by this list; it picks the action button label
-			if(temp==0){
+			// the order stage this list shows picks the action button label
+			if(stage==0){
 
 				orderDisposeContactStore.setText("接单");
-			}else if(temp==1){
+			}else if(stage==1){
 				orderDisposeContactStore.setText("已上门");
-			}else if(temp==2){
+			}else if(stage==2){
 				orderDisposeContactStore.setText("收衣");
-			}else if(temp==3){
+			}else if(stage==3){
 				orderDisposeContactStore.setText("配送");
 				orderDisposeCancel.setVisibility(View.INVISIBLE);
 			}else{
