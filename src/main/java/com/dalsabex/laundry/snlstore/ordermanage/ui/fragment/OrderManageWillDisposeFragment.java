@@ -138,9 +138,9 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                                 categoryDisposeAdapter.setPositionListener(new CategoryDisposeAdapter.PositionListener() {
                                     @Override
                                     public void cancelOnClick(int position) {
-                                        Intent intent4 = new Intent(context, OrderCancelActivity.class);
-                                        intent4.putExtra("params", mlist.get(position).getId());
-                                        startActivity(intent4);
+                                        Intent intent = new Intent(context, OrderCancelActivity.class);
+                                        intent.putExtra("params", mlist.get(position).getId());
+                                        startActivity(intent);
                                     }
 
                                     @Override
@@ -159,10 +159,10 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
 
                                     @Override
                                     public void onGotoDetail(int position) {
-                                        Intent intent3 = new Intent(context, OrderDetailActivity.class);
-                                        intent3.putExtra("id", mlist.get(position).getId());
-                                        intent3.putExtra("temp",1);
-                                        startActivity(intent3);
+                                        Intent intent = new Intent(context, OrderDetailActivity.class);
+                                        intent.putExtra("id", mlist.get(position).getId());
+                                        intent.putExtra("temp",1);
+                                        startActivity(intent);
                                     }
 
                                 });

@@ -146,10 +146,10 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
 
                                     @Override
                                     public void onGotoDetail(int position) {
-                                        Intent intent3 = new Intent(context, OrderDetailActivity.class);
-                                        intent3.putExtra("id", mlist.get(position).getId());
-                                        intent3.putExtra("temp", 5);
-                                        startActivity(intent3);
+                                        Intent intent = new Intent(context, OrderDetailActivity.class);
+                                        intent.putExtra("id", mlist.get(position).getId());
+                                        intent.putExtra("temp", 5);
+                                        startActivity(intent);
                                     }
                                 });
                             } else {
