@@ -123,8 +123,8 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                                 orderManageWillDisposeList.setAdapter(categoryDisposeAdapter);
                                 mlist.clear();
                                 mlist.addAll(orderDisposeEntities.getResult().getOrder());
-                                int j = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                                if (categoryDisposeAdapter.getPage() < j) {
+                                int pageCount = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                                if (categoryDisposeAdapter.getPage() < pageCount) {
                                     orderManageWillDisposeList.setCanAddMore(true);
                                 } else {
                                     orderManageWillDisposeList.setCanAddMore(false);
@@ -215,8 +215,8 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                         if (orderDisposeEntities.getCode() == 0 && orderDisposeEntities.getResult() != null) {
                             mlist.addAll(orderDisposeEntities.getResult().getOrder());
                             categoryDisposeAdapter.addDatas(orderDisposeEntities.getResult().getOrder());
-                            int k = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                            if (categoryDisposeAdapter.getPage() < k) {
+                            int pageCount = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                            if (categoryDisposeAdapter.getPage() < pageCount) {
                                 orderManageWillDisposeList.setCanAddMore(true);
                             } else {
                                 orderManageWillDisposeList.setCanAddMore(false);

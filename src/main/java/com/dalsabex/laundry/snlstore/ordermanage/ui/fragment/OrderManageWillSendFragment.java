@@ -123,8 +123,8 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
                                 mlist.addAll(orderSendEntities.getResult().getOrder());
                                 categorySendAdapter = new CategoryDisposeAdapter(context, orderSendEntities.getResult().getOrder(), 4);
                                 orderManageWillSendList.setAdapter(categorySendAdapter);
-                                int i = Integer.parseInt(orderSendEntities.getResult().getCount()) / limit + (Integer.parseInt(orderSendEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                                if (categorySendAdapter.getPage() < i) {
+                                int pageCount = Integer.parseInt(orderSendEntities.getResult().getCount()) / limit + (Integer.parseInt(orderSendEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                                if (categorySendAdapter.getPage() < pageCount) {
                                     orderManageWillSendList.setCanAddMore(true);
                                 } else {
                                     orderManageWillSendList.setCanAddMore(false);
@@ -173,8 +173,8 @@ public class OrderManageWillSendFragment extends BaseFragment implements View.On
                         if (orderSendEntities.getCode() == 0 && orderSendEntities.getResult() != null) {
                             mlist.addAll(orderSendEntities.getResult().getOrder());
                             categorySendAdapter.addDatas(orderSendEntities.getResult().getOrder());
-                            int i = Integer.parseInt(orderSendEntities.getResult().getCount()) / limit + (Integer.parseInt(orderSendEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                            if (categorySendAdapter.getPage() < i) {
+                            int pageCount = Integer.parseInt(orderSendEntities.getResult().getCount()) / limit + (Integer.parseInt(orderSendEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                            if (categorySendAdapter.getPage() < pageCount) {
                                 orderManageWillSendList.setCanAddMore(true);
                             } else {
                                 orderManageWillSendList.setCanAddMore(false);
