@@ -123,8 +123,8 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                                 orderManageWillDisposeList.setAdapter(categoryDisposeAdapter);
                                 mlist.clear();
                                 mlist.addAll(orderDisposeEntities.getResult().getOrder());
-                                int j = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                                if (categoryDisposeAdapter.getPage() < j) {
+                                int pageCount = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                                if (categoryDisposeAdapter.getPage() < pageCount) {
                                     orderManageWillDisposeList.setCanAddMore(true);
                                 } else {
                                     orderManageWillDisposeList.setCanAddMore(false);
@@ -138,9 +138,9 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                                 categoryDisposeAdapter.setPositionListener(new CategoryDisposeAdapter.PositionListener() {
                                     @Override
                                     public void cancelOnClick(int position) {
-                                        Intent intent4 = new Intent(context, OrderCancelActivity.class);
-                                        intent4.putExtra("params", mlist.get(position).getId());
-                                        startActivity(intent4);
+                                        Intent intent = new Intent(context, OrderCancelActivity.class);
+                                        intent.putExtra("params", mlist.get(position).getId());
+                                        startActivity(intent);
                                     }
 
                                     @Override
@@ -159,10 +159,10 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
 
                                     @Override
                                     public void onGotoDetail(int position) {
-                                        Intent intent3 = new Intent(context, OrderDetailActivity.class);
-                                        intent3.putExtra("id", mlist.get(position).getId());
-                                        intent3.putExtra("temp",1);
-                                        startActivity(intent3);
+                                        Intent intent = new Intent(context, OrderDetailActivity.class);
+                                        intent.putExtra("id", mlist.get(position).getId());
+                                        intent.putExtra("temp",1);
+                                        startActivity(intent);
                                     }
 
                                 });
@@ -215,8 +215,8 @@ public class OrderManageWillDisposeFragment extends BaseFragment implements View
                         if (orderDisposeEntities.getCode() == 0 && orderDisposeEntities.getResult() != null) {
                             mlist.addAll(orderDisposeEntities.getResult().getOrder());
                             categoryDisposeAdapter.addDatas(orderDisposeEntities.getResult().getOrder());
-                            int k = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
-                            if (categoryDisposeAdapter.getPage() < k) {
+                            int pageCount = Integer.parseInt(orderDisposeEntities.getResult().getCount()) / limit + (Integer.parseInt(orderDisposeEntities.getResult().getCount()) % limit == 0 ? 0 : 1);
+                            if (categoryDisposeAdapter.getPage() < pageCount) {
                                 orderManageWillDisposeList.setCanAddMore(true);
                             } else {
                                 orderManageWillDisposeList.setCanAddMore(false);
