@@ -13,7 +13,7 @@ import com.dalsabex.laundry.snlstore.R;
 public class MemberCardActivity_ViewBinding implements Unbinder {
     private MemberCardActivity target;
 
-    private View view2131232323;
+    private View tvMembercardAddView;
 
     public MemberCardActivity_ViewBinding(MemberCardActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class MemberCardActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_membercard_add, "field 'tvMembercardAdd' and method 'onViewClicked'");
         target.tvMembercardAdd = Utils.castView(view, R.id.tv_membercard_add, "field 'tvMembercardAdd'", TextView.class);
-        view2131232323 = view;
+        tvMembercardAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class MemberCardActivity_ViewBinding implements Unbinder {
         target.tvMembercardAdd = null;
         target.lvMembercard = null;
 
-        view2131232323.setOnClickListener(null);
-        view2131232323 = null;
+        tvMembercardAddView.setOnClickListener(null);
+        tvMembercardAddView = null;
     }
 }

@@ -13,7 +13,7 @@ import com.dalsabex.laundry.snlstore.R;
 public class OnlineSettingActivity_ViewBinding implements Unbinder {
     private OnlineSettingActivity target;
 
-    private View view2131230814;
+    private View btOnlinesettingSaveView;
 
     public OnlineSettingActivity_ViewBinding(OnlineSettingActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class OnlineSettingActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.bt_onlinesetting_save, "field 'btOnlinesettingSave' and method 'onViewClicked'");
         target.btOnlinesettingSave = Utils.castView(view, R.id.bt_onlinesetting_save, "field 'btOnlinesettingSave'", Button.class);
-        view2131230814 = view;
+        btOnlinesettingSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class OnlineSettingActivity_ViewBinding implements Unbinder {
         target.etCasenumber = null;
         target.etCasemoney = null;
 
-        view2131230814.setOnClickListener(null);
-        view2131230814 = null;
+        btOnlinesettingSaveView.setOnClickListener(null);
+        btOnlinesettingSaveView = null;
     }
 }

@@ -12,8 +12,8 @@ import com.dalsabex.laundry.snlstore.R;
 public class PriceSettingActivity_ViewBinding implements Unbinder {
     private PriceSettingActivity target;
 
-    private View view2131231375;
-    private View view2131231423;
+    private View linMembercardView;
+    private View linWashserviceView;
 
     public PriceSettingActivity_ViewBinding(PriceSettingActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class PriceSettingActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.lin_membercard, "field 'linMembercard' and method 'onViewClicked'");
         target.linMembercard = Utils.castView(view, R.id.lin_membercard, "field 'linMembercard'", LinearLayout.class);
-        view2131231375 = view;
+        linMembercardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -34,7 +34,7 @@ public class PriceSettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.lin_washservice, "field 'linWashservice' and method 'onViewClicked'");
         target.linWashservice = Utils.castView(view, R.id.lin_washservice, "field 'linWashservice'", LinearLayout.class);
-        view2131231423 = view;
+        linWashserviceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,9 +52,9 @@ public class PriceSettingActivity_ViewBinding implements Unbinder {
         target.linMembercard = null;
         target.linWashservice = null;
 
-        view2131231375.setOnClickListener(null);
-        view2131231375 = null;
-        view2131231423.setOnClickListener(null);
-        view2131231423 = null;
+        linMembercardView.setOnClickListener(null);
+        linMembercardView = null;
+        linWashserviceView.setOnClickListener(null);
+        linWashserviceView = null;
     }
 }

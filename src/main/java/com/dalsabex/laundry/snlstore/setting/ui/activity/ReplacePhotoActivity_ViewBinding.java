@@ -14,7 +14,7 @@ import com.dalsabex.laundry.snlstore.R;
 public class ReplacePhotoActivity_ViewBinding implements Unbinder {
     private ReplacePhotoActivity target;
 
-    private View view2131232433;
+    private View tvReplacephoneView;
 
     public ReplacePhotoActivity_ViewBinding(ReplacePhotoActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class ReplacePhotoActivity_ViewBinding implements Unbinder {
         target.etReplacephoto = Utils.findRequiredViewAsType(source, R.id.et_replacephoto, "field 'etReplacephoto'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_replacephone, "field 'tvReplacephone' and method 'onViewClicked'");
         target.tvReplacephone = Utils.castView(view, R.id.tv_replacephone, "field 'tvReplacephone'", TextView.class);
-        view2131232433 = view;
+        tvReplacephoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ReplacePhotoActivity_ViewBinding implements Unbinder {
         target.etReplacephoto = null;
         target.tvReplacephone = null;
 
-        view2131232433.setOnClickListener(null);
-        view2131232433 = null;
+        tvReplacephoneView.setOnClickListener(null);
+        tvReplacephoneView = null;
     }
 }

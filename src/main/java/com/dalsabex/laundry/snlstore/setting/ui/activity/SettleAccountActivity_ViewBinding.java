@@ -15,7 +15,7 @@ import com.dalsabex.laundry.snlstore.R;
 public class SettleAccountActivity_ViewBinding implements Unbinder {
     private SettleAccountActivity target;
 
-    private View view2131230819;
+    private View btSettleaccSaveView;
 
     @UiThread
     public SettleAccountActivity_ViewBinding(SettleAccountActivity target) {
@@ -32,7 +32,7 @@ public class SettleAccountActivity_ViewBinding implements Unbinder {
         target.etInputbankcard = Utils.findRequiredViewAsType(source, R.id.et_inputbankcard, "field 'etInputbankcard'", EditText.class);
         view = Utils.findRequiredView(source, R.id.bt_settleacc_save, "field 'btSettleaccSave' and method 'onViewClicked'");
         target.btSettleaccSave = Utils.castView(view, R.id.bt_settleacc_save, "field 'btSettleaccSave'", Button.class);
-        view2131230819 = view;
+        btSettleaccSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class SettleAccountActivity_ViewBinding implements Unbinder {
         target.etInputbankcard = null;
         target.btSettleaccSave = null;
 
-        view2131230819.setOnClickListener(null);
-        view2131230819 = null;
+        btSettleaccSaveView.setOnClickListener(null);
+        btSettleaccSaveView = null;
     }
 }
