@@ -31,7 +31,7 @@ public class AddClothActivity extends ToolBarActivity {
     TextView tvAddcloth;
     Context context;
     List<String> mlist = new ArrayList<>();
-    int temp = 0;
+    int listType = 0;
     AddClothBean addClothBean;
 
     @Override
@@ -46,7 +46,7 @@ public class AddClothActivity extends ToolBarActivity {
 
     private void initView() {
         setCenterTitle("衣物类别");
-        temp = getIntent().getIntExtra("temp", 0);
+        listType = getIntent().getIntExtra("temp", 0);
     }
 
     private void loadData() {
@@ -64,31 +64,31 @@ public class AddClothActivity extends ToolBarActivity {
                 if (data != null) {
                     addClothBean = Parsers.getAddClothBean(data);
                     if (addClothBean.getCode() == 0) {
-                        if (temp == 1) {
+                        if (listType == 1) {
                             tvAddcloth.setText("衣物类型");
                             for (int i = 0; i < addClothBean.getResult().getCate_type().size(); i++) {
                                 mlist.add(addClothBean.getResult().getCate_type().get(i).getName());
                             }
                         }
-                        if (temp == 2) {
+                        if (listType == 2) {
                             tvAddcloth.setText("处理类别");
                             for (int i = 0; i < addClothBean.getResult().getDispose_type().size(); i++) {
                                 mlist.add(addClothBean.getResult().getDispose_type().get(i).getName());
                             }
                         }
-                        if (temp == 3) {
+                        if (listType == 3) {
                             tvAddcloth.setText("档次");
                             for (int i = 0; i < addClothBean.getResult().getGrade().size(); i++) {
                                 mlist.add(addClothBean.getResult().getGrade().get(i).getGrade());
                             }
                         }
-                        if (temp == 5) {
+                        if (listType == 5) {
                             tvAddcloth.setText("格架");
                             for (int i = 0; i < addClothBean.getResult().getGrid().size(); i++) {
                                 mlist.add(addClothBean.getResult().getGrid().get(i).getName());
                             }
                         }
-                        if (temp==4) {
+                        if (listType==4) {
                             tvAddcloth.setText("材料");
                             for (int i = 0; i < addClothBean.getResult().getMaterials().size(); i++) {
                                 mlist.add(addClothBean.getResult().getMaterials().get(i).getName());
@@ -102,7 +102,7 @@ public class AddClothActivity extends ToolBarActivity {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent = new Intent();
                                 intent.putExtra("params", mlist.get(position));
-                                if (temp == 1) {
+                                if (listType == 1) {
                                     intent.putExtra("id", addClothBean.getResult().getCate_type().get(position).getId());
                                 }
                                 setResult(RESULT_OK, intent);
