@@ -60,7 +60,7 @@ public class WashServiceActivity extends ToolBarActivity {
     // index of the selected cloth category
     int posi;
     // index of the service item being deleted
-    int positio;
+    int deletePosition;
     int position;
 
 
@@ -147,7 +147,7 @@ public class WashServiceActivity extends ToolBarActivity {
                 if (responseData!=null){
                     BaseRespon baseRespon=Parsers.getBaseRespon(responseData);
                     if (baseRespon.getCode()==0){
-                           alllist.get(posi).getServer().remove(positio);
+                           alllist.get(posi).getServer().remove(deletePosition);
                            washServiceAdapter.notifyDataSetChanged();
                     }else {
                         ToastUtil.shortShow(context,baseRespon.getMsg());
@@ -195,11 +195,11 @@ public class WashServiceActivity extends ToolBarActivity {
                 });
                 washServiceAdapter.setDeletePositionListener(new WashServiceAdapter.DeletePositionListener() {
                     @Override
-                    public void deletePositionOnClick(int positio) {
-                        WashServiceActivity.this.positio =positio;
+                    public void deletePositionOnClick(int position) {
+                        deletePosition =position;
                         IdentityHashMap<String, String> paramsMap = new IdentityHashMap<>();
                         paramsMap.put("token",UserCenter.getToken(context));
-                        paramsMap.put("id",alllist.get(posi).getServer().get(positio).getId());
+                        paramsMap.put("id",alllist.get(posi).getServer().get(position).getId());
                         requestHttpData(Constants.Urls.URL_POST_DELETEITEM,REQUEST_CODE_DELETEITEM, FProtocol.HttpMethod.POST,paramsMap);
                     }
                 });
