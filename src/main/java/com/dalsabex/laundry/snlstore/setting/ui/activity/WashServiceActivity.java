@@ -29,7 +29,6 @@ import com.dalsabex.laundry.snlstore.setting.entity.BaseRespon;
 import com.dalsabex.laundry.snlstore.setting.entity.WashServiceEvent;
 import com.dalsabex.laundry.snlstore.setting.entity.WashServiceListBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -180,7 +179,7 @@ public class WashServiceActivity extends ToolBarActivity {
                     @Override
                     public void editPositionOnClick(int position) {
                         Intent intent=new Intent(context,AddWashPriceActivity.class);
-                                intent.putExtra("params",(Serializable) alllist.get(posi).getServer().get(position));
+                                intent.putExtra("params",alllist.get(posi).getServer().get(position));
 
                                 startActivity(intent);
                     }
@@ -189,7 +188,7 @@ public class WashServiceActivity extends ToolBarActivity {
                     @Override
                     public void findPositionOnClick(int position) {
                         Intent intent=new Intent(context,WashservicedetailActivity.class);
-                        intent.putExtra("detail",(Serializable) alllist.get(posi).getServer().get(position));
+                        intent.putExtra("detail",alllist.get(posi).getServer().get(position));
                         startActivity(intent);
                     }
                 });
