@@ -89,11 +89,11 @@ public class CardListAdapter extends BaseAdapter {
     }
 
     public interface PositionListener{
-        void confirmOnClick(int ID);
+        void confirmOnClick(int position);
     }
 
     public interface EditPositionListener{
-        void editPositionOnClick(int ID);
+        void editPositionOnClick(int position);
     }
 
     public class ViewHolder {

@@ -77,11 +77,11 @@ public class ClothClassManageAdapter extends BaseAdapter {
     }
 
     public interface EditPositionListener{
-        void editPositionOnClick(int ID);
+        void editPositionOnClick(int position);
     }
 
     public interface DeletePositionListener{
-        void deletePositionOnClick(int ID);
+        void deletePositionOnClick(int position);
     }
 
     public class ViewHolder {

@@ -56,19 +56,19 @@ public class ClothClassifyManageActivity extends ToolBarActivity implements View
         clothClassManageAdapter = new ClothClassManageAdapter(context, mlist);
         clothClassManageAdapter.setEditPositionListener(new ClothClassManageAdapter.EditPositionListener() {
             @Override
-            public void editPositionOnClick(int ID) {
+            public void editPositionOnClick(int position) {
                 Intent intent = new Intent(context, AddClassifyActivity.class);
-                intent.putExtra("id", mlist.get(ID).getId());
-                intent.putExtra("name", mlist.get(ID).getName());
+                intent.putExtra("id", mlist.get(position).getId());
+                intent.putExtra("name", mlist.get(position).getName());
                 startActivity(intent);
             }
         });
         clothClassManageAdapter.setDeletePositionListener(new ClothClassManageAdapter.DeletePositionListener() {
             @Override
-            public void deletePositionOnClick(int ID) {
+            public void deletePositionOnClick(int position) {
                 IdentityHashMap<String, String> params = new IdentityHashMap<>();
                 params.put("token", UserCenter.getToken(context));
-                params.put("id", mlist.get(ID).getId());
+                params.put("id", mlist.get(position).getId());
                 requestHttpData(Constants.Urls.URL_POST_CLOTHCLASSMANAGEDELETE, REQUEST_CODE_CLOTHCLASSMANAGEDELETE, FProtocol.HttpMethod.POST, params);
             }
         });
