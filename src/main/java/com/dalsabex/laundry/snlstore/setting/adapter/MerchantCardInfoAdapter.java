@@ -48,28 +48,28 @@ public class MerchantCardInfoAdapter extends BaseAdapterNew<MerchantCardInfoEnti
     }
 
     public class MyEt {
-        EditText et1;
-        EditText et2;
+        EditText etDiscount;
+        EditText etMoney;
 
-        public MyEt(EditText et1, EditText et2) {
-            this.et1 = et1;
-            this.et2 = et2;
+        public MyEt(EditText etDiscount, EditText etMoney) {
+            this.etDiscount = etDiscount;
+            this.etMoney = etMoney;
         }
 
-        public EditText getEt1() {
-            return et1;
+        public EditText getEtDiscount() {
+            return etDiscount;
         }
 
-        public void setEt1(EditText et1) {
-            this.et1 = et1;
+        public void setEtDiscount(EditText etDiscount) {
+            this.etDiscount = etDiscount;
         }
 
-        public EditText getEt2() {
-            return et2;
+        public EditText getEtMoney() {
+            return etMoney;
         }
 
-        public void setEt2(EditText et2) {
-            this.et2 = et2;
+        public void setEtMoney(EditText etMoney) {
+            this.etMoney = etMoney;
         }
     }
 
