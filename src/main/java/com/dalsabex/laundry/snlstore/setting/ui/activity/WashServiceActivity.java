@@ -29,7 +29,6 @@ import com.dalsabex.laundry.snlstore.setting.entity.BaseRespon;
 import com.dalsabex.laundry.snlstore.setting.entity.WashServiceEvent;
 import com.dalsabex.laundry.snlstore.setting.entity.WashServiceListBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -60,7 +59,7 @@ public class WashServiceActivity extends ToolBarActivity {
     // index of the selected cloth category
     int posi;
     // index of the service item being deleted
-    int positio;
+    int deletePosition;
     int position;
 
 
@@ -147,7 +146,7 @@ public class WashServiceActivity extends ToolBarActivity {
                 if (responseData!=null){
                     BaseRespon baseRespon=Parsers.getBaseRespon(responseData);
                     if (baseRespon.getCode()==0){
-                           alllist.get(posi).getServer().remove(positio);
+                           alllist.get(posi).getServer().remove(deletePosition);
                            washServiceAdapter.notifyDataSetChanged();
                     }else {
                         ToastUtil.shortShow(context,baseRespon.getMsg());
@@ -180,7 +179,7 @@ public class WashServiceActivity extends ToolBarActivity {
                     @Override
                     public void editPositionOnClick(int position) {
                         Intent intent=new Intent(context,AddWashPriceActivity.class);
-                                intent.putExtra("params",(Serializable) alllist.get(posi).getServer().get(position));
+                                intent.putExtra("params",alllist.get(posi).getServer().get(position));
 
                                 startActivity(intent);
                     }
@@ -189,17 +188,17 @@ public class WashServiceActivity extends ToolBarActivity {
                     @Override
                     public void findPositionOnClick(int position) {
                         Intent intent=new Intent(context,WashservicedetailActivity.class);
-                        intent.putExtra("detail",(Serializable) alllist.get(posi).getServer().get(position));
+                        intent.putExtra("detail",alllist.get(posi).getServer().get(position));
                         startActivity(intent);
                     }
                 });
                 washServiceAdapter.setDeletePositionListener(new WashServiceAdapter.DeletePositionListener() {
                     @Override
-                    public void deletePositionOnClick(int positio) {
-                        WashServiceActivity.this.positio =positio;
+                    public void deletePositionOnClick(int position) {
+                        deletePosition =position;
                         IdentityHashMap<String, String> paramsMap = new IdentityHashMap<>();
                         paramsMap.put("token",UserCenter.getToken(context));
-                        paramsMap.put("id",alllist.get(posi).getServer().get(positio).getId());
+                        paramsMap.put("id",alllist.get(posi).getServer().get(position).getId());
                         requestHttpData(Constants.Urls.URL_POST_DELETEITEM,REQUEST_CODE_DELETEITEM, FProtocol.HttpMethod.POST,paramsMap);
                     }
                 });
