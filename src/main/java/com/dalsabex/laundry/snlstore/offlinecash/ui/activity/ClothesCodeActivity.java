@@ -61,7 +61,7 @@ public class ClothesCodeActivity extends ToolBarActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4 && resultCode == -1 && data != null) {
+        if (requestCode == REQUEST_CODE_ORDER_QRCODE && resultCode == RESULT_OK && data != null) {
             String res = data.getStringExtra("pay_code");
             et_clothes_code.setText(res);
         }

@@ -25,6 +25,7 @@ import com.dalsabex.laundry.snlstore.network.entity.Entity;
 import com.dalsabex.laundry.snlstore.network.parser.Parsers;
 import com.dalsabex.laundry.snlstore.offlinecash.adapter.OfflineWashingAdapter;
 import com.dalsabex.laundry.snlstore.offlinecash.entity.LaundryEntity;
+import com.dalsabex.laundry.snlstore.offlinecash.ui.fragment.OfflineCashFragment;
 import com.dalsabex.laundry.snlstore.ordermanage.ui.activity.AddPhotoActivity;
 import com.dalsabex.laundry.snlstore.ordermanage.ui.activity.BigPhotoActivity;
 import com.dalsabex.laundry.snlstore.ordermanage.ui.activity.CleanedAssessmentActivity;
@@ -100,7 +101,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
         String type;
         if (extraFrom == FROM_CODE) {
             type = Constants.Urls.URL_POST_DRYING_LIST;
-        } else if (extraFrom == 6) {
+        } else if (extraFrom == OfflineCashFragment.IRONING) {
             type = Constants.Urls.URL_POST_IRONING_LIST;
         } else {
             type = Constants.Urls.URL_POST_QUALITY_LIST;
@@ -114,7 +115,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
         if (extraFrom == FROM_CODE) {
             setCenterTitle("烘干");
             rightBtOperationWashing.setText("已烘干");
-        } else if (extraFrom == 6) {
+        } else if (extraFrom == OfflineCashFragment.IRONING) {
             setCenterTitle("熨烫");
             rightBtOperationWashing.setText("已熨烫");
         } else {
@@ -235,7 +236,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                 String type;
                 if (extraFrom == FROM_CODE) {
                     type = Constants.Urls.URL_POST_DRYING;
-                } else if (extraFrom == 6) {
+                } else if (extraFrom == OfflineCashFragment.IRONING) {
                     type = Constants.Urls.URL_POST_ITONING;
                 } else {
                     type = Constants.Urls.URL_POST_QUALITY_TEXTING;
@@ -253,7 +254,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
             } else {
                 if (extraFrom == FROM_CODE) {
                     ToastUtil.shortShow(this, "请选择烘干项目");
-                } else if (extraFrom == 6) {
+                } else if (extraFrom == OfflineCashFragment.IRONING) {
                     ToastUtil.shortShow(this, "请选择熨烫项目");
                 } else {
                     ToastUtil.shortShow(this, "请选择质检项目");
@@ -273,7 +274,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
         String type;
         if (extraFrom == FROM_CODE) {
             type = Constants.Urls.URL_POST_DRYING_CATALOGUE;
-        } else if (extraFrom == 6) {
+        } else if (extraFrom == OfflineCashFragment.IRONING) {
             type = Constants.Urls.URL_POST_IRONING_CATALOGUE;
         } else {
             type = Constants.Urls.URL_POST_INSPECTION_CATALOGUE;
@@ -421,7 +422,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                                                                     AddPhotoActivity.class);
                                                             intent.putExtra("item_id", results.get(position).getId());
                                                             intent.putStringArrayListExtra("imgs", imgs);
-                                                            intent.putExtra("extra", 8);
+                                                            intent.putExtra("extra", FROM_CODE);
                                                             intent.putExtra("position", position);
                                                             startActivityForResult(intent, REQUEST_CODE_EDIT_ADD_PHOTO);
                                                         } else {
@@ -519,7 +520,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                         if (code == 0) {
                             if (extraFrom == FROM_CODE) {
                                 ToastUtil.shortShow(getBaseContext(), "烘干成功");
-                            } else if (extraFrom == 6) {
+                            } else if (extraFrom == OfflineCashFragment.IRONING) {
                                 ToastUtil.shortShow(getBaseContext(), "熨烫成功");
                             } else {
                                 ToastUtil.shortShow(getBaseContext(), "质检成功");

@@ -99,7 +99,7 @@ public class PrintActivity extends BasePrintActivity implements View.OnClickList
         if (mBluetoothAdapter.isEnabled()) {
             Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
             for (BluetoothDevice deviceItem : pairedDevices) {
-                if (12 == deviceItem.getBondState()) {
+                if (BluetoothDevice.BOND_BONDED == deviceItem.getBondState()) {
                     blueDevice = deviceItem;
                     break;
                 }
