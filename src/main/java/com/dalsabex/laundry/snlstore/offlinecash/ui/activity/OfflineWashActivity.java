@@ -541,7 +541,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
 
             case REQUEST_CODE_ADD_PHOTO:
                 if (resultCode == RESULT_OK) {
-                    ArrayList<String> list = (ArrayList<String>) data.getStringArrayListExtra("upload_photo");
+                    ArrayList<String> list = data.getStringArrayListExtra("upload_photo");
                     int position = data.getIntExtra("position", 0);
                     List<String> img = results.get(position).getImg();
                     for (int i = 0; i < list.size(); i++) {
@@ -556,7 +556,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
             case REQUEST_CODE_EDIT_PHOTO:
                 if (resultCode == RESULT_OK) {
                     int position = data.getIntExtra("position", 0);
-                    ArrayList<String> entity = (ArrayList<String>) data.getStringArrayListExtra("photo_entity");
+                    ArrayList<String> entity = data.getStringArrayListExtra("photo_entity");
                     if (results != null) {
                         results.get(position).setImg(entity);
                         offlineWashAdapter.notifyDataSetChanged();
@@ -565,7 +565,7 @@ public class OfflineWashActivity extends ToolBarActivity implements View.OnClick
                 break;
             case REQUEST_CODE_EDIT_ADD_PHOTO:
                 if (resultCode == RESULT_OK) {
-                    ArrayList<String> newImgs = (ArrayList<String>) data.getStringArrayListExtra("upload_photo");
+                    ArrayList<String> newImgs = data.getStringArrayListExtra("upload_photo");
                     int position = data.getIntExtra("position", 0);
                     List<String> oldImgs = results.get(position).getImg();
                     for (int i = 0; i < newImgs.size(); i++) {
