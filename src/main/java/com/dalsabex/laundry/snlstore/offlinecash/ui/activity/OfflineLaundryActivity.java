@@ -225,18 +225,14 @@ public class OfflineLaundryActivity extends ToolBarActivity implements View.OnCl
             for (int i = 0; i < washIds.size(); i++) {
                 if (i == 0) {
                     if (washIds.size() == 1) {
-                        String str1 = washIds.get(i);
-                        mlist.add(str1);
+                        mlist.add(washIds.get(i));
                     } else {
-                        String str1 = washIds.get(i);
-                        mlist.add(str1);
+                        mlist.add(washIds.get(i));
                     }
                 } else if (i > 0 && i < washIds.size() - 1) {
-                    String str = washIds.get(i);
-                    mlist.add(str);
+                    mlist.add(washIds.get(i));
                 } else {
-                    String str = washIds.get(i);
-                    mlist.add(str);
+                    mlist.add(washIds.get(i));
                 }
             }
 
