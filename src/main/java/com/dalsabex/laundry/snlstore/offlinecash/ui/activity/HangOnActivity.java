@@ -114,13 +114,13 @@ public class HangOnActivity extends ToolBarActivity implements View.OnClickListe
                 hangOnAdapter.setPositionListener(new HangOnAdapter.PositionListener() {
                     @Override
                     public void confirmOnClick(int position) {
-                        IdentityHashMap<String,String> params2=new IdentityHashMap<>();
-                        params2.put("token", UserCenter.getToken(context));
-                        params2.put("id", hangOnEntity.getResult().get(position).getId());
-                        params2.put("put_id","");
-                        params2.put("lattice_is","0");
-                        params2.put("after_day","");
-                        requestHttpData(Constants.Urls.URL_POST_HANGON,REQUEST_CODE_HANGON,FProtocol.HttpMethod.POST, params2);
+                        IdentityHashMap<String,String> params=new IdentityHashMap<>();
+                        params.put("token", UserCenter.getToken(context));
+                        params.put("id", hangOnEntity.getResult().get(position).getId());
+                        params.put("put_id","");
+                        params.put("lattice_is","0");
+                        params.put("after_day","");
+                        requestHttpData(Constants.Urls.URL_POST_HANGON,REQUEST_CODE_HANGON,FProtocol.HttpMethod.POST, params);
 
                     }
                 });

@@ -230,9 +230,9 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                     ToastUtil.shortShow(this, "返流操作只能单件处理");
                 }
             } else {//质检,烘干，熨烫
-                IdentityHashMap<String, String> paramsMap1 = new IdentityHashMap<>();
-                paramsMap1.put("token", UserCenter.getToken(this));
-                paramsMap1.put("wid", mlist.toString());
+                IdentityHashMap<String, String> paramsMap = new IdentityHashMap<>();
+                paramsMap.put("token", UserCenter.getToken(this));
+                paramsMap.put("wid", mlist.toString());
                 String type;
                 if (extraFrom == FROM_CODE) {
                     type = Constants.Urls.URL_POST_DRYING;
@@ -245,7 +245,7 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
                 requestHttpData(type,
                         REQUEST_CODE_CLEANED_WASHING,
                         FProtocol.HttpMethod.POST,
-                        paramsMap1);
+                        paramsMap);
             }
 
         } else {
@@ -269,8 +269,8 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
      * @param key 衣物编码
      */
     private void addExec(String key) {
-        IdentityHashMap<String, String> paramsMap0 = new IdentityHashMap<>();
-        paramsMap0.put("token", UserCenter.getToken(this));
+        IdentityHashMap<String, String> paramsMap = new IdentityHashMap<>();
+        paramsMap.put("token", UserCenter.getToken(this));
         String type;
         if (extraFrom == FROM_CODE) {
             type = Constants.Urls.URL_POST_DRYING_CATALOGUE;
@@ -279,10 +279,10 @@ public class OfflineWashingActivity extends ToolBarActivity implements View
         } else {
             type = Constants.Urls.URL_POST_INSPECTION_CATALOGUE;
         }
-        paramsMap0.put("clothing_number", key);
+        paramsMap.put("clothing_number", key);
         Log.e("wang", "clothing_number = " + key);
         requestHttpData(type, REQUEST_CODE_ADD_CLEANNING, FProtocol
-                .HttpMethod.POST, paramsMap0);
+                .HttpMethod.POST, paramsMap);
     }
 
     /**
