@@ -147,10 +147,10 @@ public class ClothesActivity extends ToolBarActivity implements View.OnClickList
         super.parseData(requestCode, data);
         if (requestCode == REQUEST_CODE_READ_CARD) {
             if (data != null) {
-                ClothesEntity pinshopData = Parsers.getClothesEntity(data);
-                if (pinshopData.getCode() == 0) {
+                ClothesEntity clothesEntity = Parsers.getClothesEntity(data);
+                if (clothesEntity.getCode() == 0) {
                     mlist.clear();
-                    mlist.addAll(pinshopData.getResult());
+                    mlist.addAll(clothesEntity.getResult());
                     clothes_number.setText(mlist.size() + "");
                     lin_clothesnum.setVisibility(View.VISIBLE);
                     clothesAdapter = new ClothesAdapter(context, mlist);

@@ -547,12 +547,12 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
 
 
         double should_money = 0;
-        double len = Double.parseDouble(orderConfirmEntity.getResult().getFreight_price());
+        double freight = Double.parseDouble(orderConfirmEntity.getResult().getFreight_price());
         for(int i = 0; i < worklist.size(); i++) {
             double price = Double.parseDouble(worklist.get(i).getRaw_price());
-            double radio = 0;
+            double addon_no_discount = 0;
             try {
-                radio = Double.parseDouble(worklist.get(i).getAddition_no_price());
+                addon_no_discount = Double.parseDouble(worklist.get(i).getAddition_no_price());
             }catch (Exception e){
 
             }
@@ -575,16 +575,16 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
             }
             if(hasCard){
                 if(cardIsUsed){
-                    should_money = should_money + payOrderOfCard * addon + radio;
+                    should_money = should_money + payOrderOfCard * addon + addon_no_discount;
                 }else{
-                    should_money = should_money + payOrderOfPhoneCard * addon + radio;
+                    should_money = should_money + payOrderOfPhoneCard * addon + addon_no_discount;
                 }
             }else{
-                should_money = should_money + addon + radio;
+                should_money = should_money + addon + addon_no_discount;
             }
 
         }
-        should_money+=len;
+        should_money+=freight;
         return should_money;
     }
     @Override

@@ -115,8 +115,8 @@ public class PriceProcessActivity extends ToolBarActivity implements View.OnClic
                 lv_price_process.setAdapter(pap);
                 pap.setOnClickTextView(new PriceProcessAdapter.onClickTextView() {
                     @Override
-                    public void myTextViewClick(int position, String i) {
-                        mlist.get(position).setText(i);
+                    public void myTextViewClick(int position, String text) {
+                        mlist.get(position).setText(text);
                     }
                 });
                 pap.setOnClickMyTextView(new PriceProcessAdapter.onClickMyTextView() {
