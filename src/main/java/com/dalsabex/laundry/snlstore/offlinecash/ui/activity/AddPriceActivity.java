@@ -43,14 +43,14 @@ public class AddPriceActivity extends ToolBarActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_addprice:
-                String s = et_add_price.getText().toString();
-                if (s.equals("")) {
+                String priceText = et_add_price.getText().toString();
+                if (priceText.equals("")) {
                     ToastUtil.shortShow(context, "价格不能为空");
                 } else {
-                    int i = Integer.parseInt(s);
-                    if (i >= 0) {
+                    int price = Integer.parseInt(priceText);
+                    if (price >= 0) {
                         Intent intent=new Intent();
-                        intent.putExtra("price",s);
+                        intent.putExtra("price",priceText);
                         setResult(4,intent);
                         finish();
                     }else {

@@ -50,9 +50,9 @@ public class ClothesCodeActivity extends ToolBarActivity implements View.OnClick
                 startActivityForResult(intent, REQUEST_CODE_ORDER_QRCODE);
                 break;
             case R.id.bt_clothes_code:
-                Intent intent_2 = new Intent();
-                intent_2.putExtra("clothes_code", et_clothes_code.getText().toString());
-                setResult(6, intent_2);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("clothes_code", et_clothes_code.getText().toString());
+                setResult(6, resultIntent);
                 finish();
                 break;
         }

@@ -87,7 +87,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
     @ViewInject(R.id.lin_salespromotion)
     LinearLayout linSalespromotion;//促销界面
     OrderConfirmEntity orderConfirmEntity;
-    int temp;
+    int fromTakeClothes;
 
     TakeClothesEntity.ResultBean.ListBean book;
     List<OrderConfirmEntity.ResultBean.WorkBean> worklist;
@@ -119,7 +119,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
         ButterKnife.bind(this);
         ViewInjectUtils.inject(this);
         context = this;
-        temp = getIntent().getIntExtra("takeclothes", 0);
+        fromTakeClothes = getIntent().getIntExtra("takeclothes", 0);
         initView();
         load();
         loadData();
@@ -481,7 +481,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
 
                 break;
             case R.id.left_button:
-                if (temp == 1) {
+                if (fromTakeClothes == 1) {
                     finish();
                 } else {
                     cancelPay();
@@ -600,7 +600,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        if (temp == 1) {
+        if (fromTakeClothes == 1) {
             finish();
         } else {
             cancelPay();

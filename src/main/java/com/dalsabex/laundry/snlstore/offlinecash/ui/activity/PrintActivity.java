@@ -80,12 +80,12 @@ public class PrintActivity extends BasePrintActivity implements View.OnClickList
         Intent in = getIntent();
         intoFactoryBackEntity = new Gson().fromJson(in.getStringExtra("print_entity"), IntoFactoryBackEntity.class);
         String params = in.getStringExtra("params");
-        String params3 = in.getStringExtra("orderprint");
+        String orderPrint = in.getStringExtra("orderprint");
         if (params != null) {
             saleCardPrintEntity = new Gson().fromJson(params, SaleCardPrintEntity.class);
         }
-        if (params3 != null) {
-            orderPrintingEntity = new Gson().fromJson(params3, OrderPrintingEntity.class);
+        if (orderPrint != null) {
+            orderPrintingEntity = new Gson().fromJson(orderPrint, OrderPrintingEntity.class);
         }
         qrCodeBitmap = in.getParcelableExtra("qrCode_bitmap");
         initView();

@@ -108,14 +108,14 @@ public class GoodsFragment extends BaseFragment {
             }
         }
         recyclerView2.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            int a;
+            int firstVisiblePosition;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // 根据第一个可见项同步选中左侧分类
-                a = linearLayoutManager.findFirstVisibleItemPosition();
+                firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                 for (int i = 0; i < typelist.size(); i++) {
-                    if (typelist.get(i).getName().equals(goodlist.get(a))) {
+                    if (typelist.get(i).getName().equals(goodlist.get(firstVisiblePosition))) {
                         categoryAdapter.moveToPosition(i);
                     }
                 }

@@ -93,10 +93,10 @@ public class OfflineCashFragment extends BaseFragment implements View.OnClickLis
         list = new ArrayList<>();
         mlist=new ArrayList<>();
         for(int i=0;i<itemName1.length;i++){
-            OpenFirstGridBean bb = new OpenFirstGridBean();
-            bb.setPic(itemPic1[i]);
-            bb.setTitle(itemName1[i]);
-            mlist.add(bb);
+            OpenFirstGridBean bean = new OpenFirstGridBean();
+            bean.setPic(itemPic1[i]);
+            bean.setTitle(itemName1[i]);
+            mlist.add(bean);
         }
         adapter = new OpenFirstGridAdapter(getActivity(),mlist,3);
         open_second_gridview.setAdapter(adapter);
