@@ -50,9 +50,9 @@ public class ClothesCodeActivity extends ToolBarActivity implements View.OnClick
                 startActivityForResult(intent, REQUEST_CODE_ORDER_QRCODE);
                 break;
             case R.id.bt_clothes_code:
-                Intent intent_2 = new Intent();
-                intent_2.putExtra("clothes_code", et_clothes_code.getText().toString());
-                setResult(6, intent_2);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("clothes_code", et_clothes_code.getText().toString());
+                setResult(6, resultIntent);
                 finish();
                 break;
         }
@@ -61,7 +61,7 @@ public class ClothesCodeActivity extends ToolBarActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4 && resultCode == -1 && data != null) {
+        if (requestCode == REQUEST_CODE_ORDER_QRCODE && resultCode == RESULT_OK && data != null) {
             String res = data.getStringExtra("pay_code");
             et_clothes_code.setText(res);
         }

@@ -87,7 +87,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
     @ViewInject(R.id.lin_salespromotion)
     LinearLayout linSalespromotion;//促销界面
     OrderConfirmEntity orderConfirmEntity;
-    int temp;
+    int fromTakeClothes;
 
     TakeClothesEntity.ResultBean.ListBean book;
     List<OrderConfirmEntity.ResultBean.WorkBean> worklist;
@@ -119,7 +119,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
         ButterKnife.bind(this);
         ViewInjectUtils.inject(this);
         context = this;
-        temp = getIntent().getIntExtra("takeclothes", 0);
+        fromTakeClothes = getIntent().getIntExtra("takeclothes", 0);
         initView();
         load();
         loadData();
@@ -481,7 +481,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
 
                 break;
             case R.id.left_button:
-                if (temp == 1) {
+                if (fromTakeClothes == 1) {
                     finish();
                 } else {
                     cancelPay();
@@ -547,12 +547,12 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
 
 
         double should_money = 0;
-        double len = Double.parseDouble(orderConfirmEntity.getResult().getFreight_price());
+        double freight = Double.parseDouble(orderConfirmEntity.getResult().getFreight_price());
         for(int i = 0; i < worklist.size(); i++) {
             double price = Double.parseDouble(worklist.get(i).getRaw_price());
-            double radio = 0;
+            double addon_no_discount = 0;
             try {
-                radio = Double.parseDouble(worklist.get(i).getAddition_no_price());
+                addon_no_discount = Double.parseDouble(worklist.get(i).getAddition_no_price());
             }catch (Exception e){
 
             }
@@ -575,16 +575,16 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
             }
             if(hasCard){
                 if(cardIsUsed){
-                    should_money = should_money + payOrderOfCard * addon + radio;
+                    should_money = should_money + payOrderOfCard * addon + addon_no_discount;
                 }else{
-                    should_money = should_money + payOrderOfPhoneCard * addon + radio;
+                    should_money = should_money + payOrderOfPhoneCard * addon + addon_no_discount;
                 }
             }else{
-                should_money = should_money + addon + radio;
+                should_money = should_money + addon + addon_no_discount;
             }
 
         }
-        should_money+=len;
+        should_money+=freight;
         return should_money;
     }
     @Override
@@ -600,7 +600,7 @@ public class OrderConfirmationActivity extends ToolBarActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        if (temp == 1) {
+        if (fromTakeClothes == 1) {
             finish();
         } else {
             cancelPay();
