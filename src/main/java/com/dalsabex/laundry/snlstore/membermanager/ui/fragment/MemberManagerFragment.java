@@ -52,14 +52,14 @@ public class MemberManagerFragment extends BaseFragment implements View.OnClickL
                 startActivity(rechargeIntent);
                 break;
             case R.id.lin_member_update:
-                Intent recordIntent = new Intent(context, RechargeActivity.class);
-                recordIntent.putExtra("params", 4);
-                startActivity(recordIntent);
+                Intent updateIntent = new Intent(context, RechargeActivity.class);
+                updateIntent.putExtra("params", 4);
+                startActivity(updateIntent);
                 break;
             case R.id.lin_report:
-                Intent panInventoryIntent = new Intent(context, RechargeActivity.class);
-                panInventoryIntent.putExtra("params", 2);
-                startActivity(panInventoryIntent);
+                Intent lossReportIntent = new Intent(context, RechargeActivity.class);
+                lossReportIntent.putExtra("params", 2);
+                startActivity(lossReportIntent);
                 break;
             case R.id.lin_member_query:
                 Intent cardQuery = new Intent(context, RechargeActivity.class);
