@@ -142,7 +142,7 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
                 map.put("cashtype", cashtype + "");
             }
             map.put("recharge_number", recharge_number);
-            requestHttpData(Constants.Urls.URL_POST_CARDS, 1, FProtocol.HttpMethod.POST, map);
+            requestHttpData(Constants.Urls.URL_POST_CARDS, REQUEST_CODE_SALE_CARD, FProtocol.HttpMethod.POST, map);
         } else {
             IdentityHashMap<String, String> map = new IdentityHashMap<>();
             map.put("token", UserCenter.getToken(context));
@@ -158,7 +158,7 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
             if (cashtype != -1) {
                 map.put("cashtype", cashtype + "");
             }
-            requestHttpData(Constants.Urls.URL_POST_RECHARGE, 2, FProtocol.HttpMethod.POST, map);
+            requestHttpData(Constants.Urls.URL_POST_RECHARGE, REQUEST_CODE_RECHARGE, FProtocol.HttpMethod.POST, map);
         }
     }
 
@@ -424,6 +424,6 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
         IdentityHashMap<String, String> map = new IdentityHashMap<>();
         map.put("token", UserCenter.getToken(context));
         map.put("ordersn", order_sn);
-        requestHttpData(Constants.Urls.URL_POST_RECHARGE_PRINT, 3, FProtocol.HttpMethod.POST, map);
+        requestHttpData(Constants.Urls.URL_POST_RECHARGE_PRINT, REQUEST_CODE_RECHARGE_PRINT, FProtocol.HttpMethod.POST, map);
     }
 }

@@ -122,10 +122,10 @@ public class RechargeActivity extends ToolBarActivity implements View.OnClickLis
             } else {
                 map.put("recharge_number", "");
             }
-            requestHttpData(Constants.Urls.URL_POST_BALANCETOTAL, 3, FProtocol.HttpMethod.POST, map);
+            requestHttpData(Constants.Urls.URL_POST_BALANCETOTAL, REQUEST_CODE_BALANCETOTAL, FProtocol.HttpMethod.POST, map);
         } else {
             map.put("value", et_recharge_search.getText().toString().trim());
-            requestHttpData(Constants.Urls.URL_POST_ORDER_RECHARGEQUERY, 2, FProtocol.HttpMethod.POST, map);
+            requestHttpData(Constants.Urls.URL_POST_ORDER_RECHARGEQUERY, REQUEST_CODE_READ_CARD, FProtocol.HttpMethod.POST, map);
         }
     }
 
