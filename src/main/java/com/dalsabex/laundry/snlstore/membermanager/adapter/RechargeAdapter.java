@@ -15,12 +15,12 @@ import java.util.List;
 public class RechargeAdapter extends BaseAdapter {
     List<ClothesEntity.ResultBean> mlist;
     Context context;
-    int temp;
+    int mode;
 
-    public RechargeAdapter(Context context, List<ClothesEntity.ResultBean> mlist, int temp) {
+    public RechargeAdapter(Context context, List<ClothesEntity.ResultBean> mlist, int mode) {
         this.context = context;
         this.mlist = mlist;
-        this.temp = temp;
+        this.mode = mode;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RechargeAdapter extends BaseAdapter {
         holder.tv_recharge_money = (TextView) itemView.findViewById(R.id.tv_recharge_money);
         holder.tv_select_recharge = (TextView) itemView.findViewById(R.id.tv_select_recharge);
         itemView.setTag(holder);
-        if (temp == 2) {
+        if (mode == 2) {
             holder.tv_select_recharge.setVisibility(View.GONE);
         }
 

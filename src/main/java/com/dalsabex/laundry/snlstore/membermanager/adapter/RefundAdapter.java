@@ -15,7 +15,7 @@ import java.util.List;
 public class RefundAdapter extends BaseAdapter {
     Context context;
     List<ClothesEntity.ResultBean> mlist;
-    int temp;
+    int mode;
     public RefundAdapter(Context context,List<ClothesEntity.ResultBean> mlist) {
         this.context = context;
         this.mlist = mlist;
@@ -47,7 +47,7 @@ public class RefundAdapter extends BaseAdapter {
         holder.tv_recharge_money = (TextView) itemView.findViewById (R.id.tv_recharge_money);
         holder.tv_select_recharge = (TextView) itemView.findViewById (R.id.tv_select_recharge);
         itemView.setTag (holder);
-        if(temp==2){
+        if(mode==2){
             holder.tv_select_recharge.setVisibility(View.GONE);
         }
         holder.tv_recharge_name.setText(mlist.get (i).getUser_name ());

@@ -61,7 +61,7 @@ public class RechargeActivity extends ToolBarActivity implements View.OnClickLis
     /**
      * 分辨是充值界面还是查看界面的参数
      */
-    int temp;
+    int mode;
     Context context;
     List<ClothesEntity.ResultBean> mlist = new ArrayList<>();
     List<LossRepostEntity.ResultBean.ListBean> list = new ArrayList<>();
@@ -83,10 +83,10 @@ public class RechargeActivity extends ToolBarActivity implements View.OnClickLis
     private void initView() {
         initLoadingView(this);
         setLoadingStatus(BaseActivity.LoadingStatus.EMPTY);
-        temp = getIntent().getIntExtra("params", 0);
-        if (temp == 1) {
+        mode = getIntent().getIntExtra("params", 0);
+        if (mode == 1) {
             setCenterTitle("充值");
-        } else if (temp == 2) {
+        } else if (mode == 2) {
             setCenterTitle("挂失");
         } else {
             setCenterTitle("会员信息查询");
@@ -100,7 +100,7 @@ public class RechargeActivity extends ToolBarActivity implements View.OnClickLis
         setLoadingStatus(BaseActivity.LoadingStatus.LOADING);
         IdentityHashMap<String, String> map = new IdentityHashMap<>();
         map.put("token", UserCenter.getToken(context));
-        if (temp != 1 && temp != 3 && temp != 4) {
+        if (mode != 1 && mode != 3 && mode != 4) {
             String s = et_recharge_search.getText().length() > 0
                     ? et_recharge_search.getText().toString().substring(0, 1) : "";
             Pattern p =
@@ -171,7 +171,7 @@ public class RechargeActivity extends ToolBarActivity implements View.OnClickLis
                             setLoadingStatus(BaseActivity.LoadingStatus.GONE);
                             mlist.clear();
                             mlist.addAll(clothesEntity.getResult());
-                            if (temp == 1) {
+                            if (mode == 1) {
                                 rechargeAdapter = new RechargeAdapter(context, mlist, 1);
                             } else {
                                 rechargeAdapter = new RechargeAdapter(context, mlist, 2);
@@ -226,22 +226,22 @@ public class RechargeActivity extends ToolBarActivity implements View.OnClickLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (temp == 1) {
+        if (mode == 1) {
             intent = new Intent(context, RechargeDetailActivity.class);
             Gson gson = new Gson();
             intent.putExtra("recharge", gson.toJson(clothesEntity.getResult().get(position)));
             startActivity(intent);
-        } else if (temp == 2) {
+        } else if (mode == 2) {
             intent = new Intent(context, LossReportActivity.class);
             Gson gson = new Gson();
             intent.putExtra("recharge", gson.toJson(lossRepostEntity.getResult().getList().get(position)));
             startActivity(intent);
-        } else if (temp == 3) {
+        } else if (mode == 3) {
             intent = new Intent(context, MemberInfoDetailActivity.class);
             Gson gson = new Gson();
             intent.putExtra("recharge", gson.toJson(clothesEntity.getResult().get(position)));
             startActivity(intent);
-        } else if (temp == 4) {
+        } else if (mode == 4) {
             intent = new Intent(context, MemberInfoUpdateActivity.class);
             Gson gson = new Gson();
             intent.putExtra("recharge", gson.toJson(clothesEntity.getResult().get(position)));
