@@ -29,7 +29,7 @@ public class SaleCardDetailActivity extends BaseActivity implements View.OnClick
     @ViewInject(R.id.et_sale_card_detail_name)
     EditText et_sale_card_detail_name;
     @ViewInject(R.id.et_sale_card_detail_mobile)
-    EditText getEt_sale_card_detail_mobile;
+    EditText et_sale_card_detail_mobile;
     @ViewInject(R.id.tv_sale_card_detail_card)
     TextView tv_sale_card_detail_card;
     @ViewInject(R.id.tv_sale_card_detail_recharge)
@@ -89,14 +89,14 @@ public class SaleCardDetailActivity extends BaseActivity implements View.OnClick
             case R.id.bt_sale_card_detail_collect:
                 if (et_sale_card_detail_name.getText().toString().isEmpty()) {
                     ToastUtil.shortShow(context, "请输入姓名");
-                } else if (getEt_sale_card_detail_mobile.getText().toString().isEmpty()) {
+                } else if (et_sale_card_detail_mobile.getText().toString().isEmpty()) {
                     ToastUtil.shortShow(context, "请输入手机号");
-                } else if (!isMobile(getEt_sale_card_detail_mobile.getText().toString())) {
+                } else if (!isMobile(et_sale_card_detail_mobile.getText().toString())) {
                     ToastUtil.shortShow(context, "请输入合理的手机号");
                 } else {
                     Intent intent = new Intent(context, MemberManagerSuccessActivity.class);
                     intent.putExtra("user_name", et_sale_card_detail_name.getText().toString());
-                    intent.putExtra("user_mobile", getEt_sale_card_detail_mobile.getText().toString());
+                    intent.putExtra("user_mobile", et_sale_card_detail_mobile.getText().toString());
                     intent.putExtra("card_name", cardtype.getCard_type());
                     intent.putExtra("discount", String.valueOf(cardtype.getDiscount()));
                     intent.putExtra("real_price", cardtype.getReal_price());
