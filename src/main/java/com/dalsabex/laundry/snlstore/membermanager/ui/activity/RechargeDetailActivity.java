@@ -48,7 +48,7 @@ public class RechargeDetailActivity extends ToolBarActivity implements View.OnCl
     LinearLayout lin_recharge_detail;
 
     Context context;
-    SaleCardEntity.ResultBean.CardsTypeBean resultBean1;
+    SaleCardEntity.ResultBean.CardsTypeBean cardtype;
     String number;
     String recharge_id;
     String amount;
@@ -89,15 +89,15 @@ public class RechargeDetailActivity extends ToolBarActivity implements View.OnCl
                     Intent intent = new Intent(context, MemberManagerSuccessActivity.class);
                     ///判断是否是充值
                     intent.putExtra("params",1);
-                    intent.putExtra("card_name",resultBean1.getCard_type());
-                    intent.putExtra("discount", String.valueOf(resultBean1.getDiscount()));
-                    intent.putExtra("real_price",resultBean1.getReal_price());
-                    intent.putExtra("made_price",resultBean1.getMade_price());
+                    intent.putExtra("card_name",cardtype.getCard_type());
+                    intent.putExtra("discount", String.valueOf(cardtype.getDiscount()));
+                    intent.putExtra("real_price",cardtype.getReal_price());
+                    intent.putExtra("made_price",cardtype.getMade_price());
                     //赠送金额
-                    intent.putExtra("give_price",resultBean1.getGive_price());
+                    intent.putExtra("give_price",cardtype.getGive_price());
                     intent.putExtra("recharge_id",recharge_id);
                     intent.putExtra("number",number);
-                    intent.putExtra("cid",resultBean1.getId());
+                    intent.putExtra("cid",cardtype.getId());
                     startActivity(intent);
                 }
             break;
@@ -118,12 +118,12 @@ public class RechargeDetailActivity extends ToolBarActivity implements View.OnCl
             case 0:
             if(resultCode==1){
                 String params=data.getStringExtra("params");
-                resultBean1=new Gson().fromJson(params, SaleCardEntity.ResultBean.CardsTypeBean.class);
-                tv_recharge_detail_cardtype.setText(resultBean1.getCard_type());
-                tv_recharge_detail_rechargemoney.setText(resultBean1.getReal_price());
-                tv_recharge_detail_givemoney.setText(resultBean1.getGive_price());
-                tv_recharge_detail_newdiscount.setText(resultBean1.getDiscount()+"%");
-                tv_sale_card_detail_amount.setText(resultBean1.getReal_price());
+                cardtype=new Gson().fromJson(params, SaleCardEntity.ResultBean.CardsTypeBean.class);
+                tv_recharge_detail_cardtype.setText(cardtype.getCard_type());
+                tv_recharge_detail_rechargemoney.setText(cardtype.getReal_price());
+                tv_recharge_detail_givemoney.setText(cardtype.getGive_price());
+                tv_recharge_detail_newdiscount.setText(cardtype.getDiscount()+"%");
+                tv_sale_card_detail_amount.setText(cardtype.getReal_price());
             }
                 break;
         }
