@@ -41,7 +41,7 @@ public class RechargeDetailActivity extends ToolBarActivity implements View.OnCl
     @ViewInject(R.id.tv_recharge_detail_newdiscount)
     TextView tv_recharge_detail_newdiscount;
     @ViewInject(R.id.tv_recharge_detail_amount)
-    TextView tv_sale_card_detail_amount;
+    TextView tv_recharge_detail_amount;
     @ViewInject(R.id.bt_sale_card_detail_collect)
     Button bt_sale_card_detail_collect;
     @ViewInject(R.id.lin_recharge_detail)
@@ -123,7 +123,7 @@ public class RechargeDetailActivity extends ToolBarActivity implements View.OnCl
                 tv_recharge_detail_rechargemoney.setText(cardtype.getReal_price());
                 tv_recharge_detail_givemoney.setText(cardtype.getGive_price());
                 tv_recharge_detail_newdiscount.setText(cardtype.getDiscount()+"%");
-                tv_sale_card_detail_amount.setText(cardtype.getReal_price());
+                tv_recharge_detail_amount.setText(cardtype.getReal_price());
             }
                 break;
         }
