@@ -42,7 +42,7 @@ public class RefundActivity extends ToolBarActivity implements View.OnClickListe
     Context context;
     ClothesEntity clothesEntity;
     List<ClothesEntity.ResultBean> mlist=new ArrayList<>();
-    RefundAdapter rechargeAdapter;
+    RefundAdapter refundAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,8 +79,8 @@ public class RefundActivity extends ToolBarActivity implements View.OnClickListe
                         setLoadingStatus(BaseActivity.LoadingStatus.GONE);
                         mlist.clear();
                         mlist.addAll(clothesEntity.getResult());
-                        rechargeAdapter =new RefundAdapter(context,mlist);
-                        lvRefund.setAdapter(rechargeAdapter);
+                        refundAdapter =new RefundAdapter(context,mlist);
+                        lvRefund.setAdapter(refundAdapter);
                         lvRefund.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -94,15 +94,15 @@ public class RefundActivity extends ToolBarActivity implements View.OnClickListe
                     }else{
                         mlist.clear();
                         setLoadingStatus(BaseActivity.LoadingStatus.EMPTY);
-                        if (rechargeAdapter != null) {
-                            rechargeAdapter.notifyDataSetChanged();
+                        if (refundAdapter != null) {
+                            refundAdapter.notifyDataSetChanged();
                         }
                     }
                 }else{
                     mlist.clear();
                     setLoadingStatus(BaseActivity.LoadingStatus.EMPTY);
-                    if (rechargeAdapter != null) {
-                        rechargeAdapter.notifyDataSetChanged();
+                    if (refundAdapter != null) {
+                        refundAdapter.notifyDataSetChanged();
                     }
                 }
             }
