@@ -110,9 +110,9 @@ public class MemberInfoDetailActivity extends ToolBarActivity {
                 break;
             case REQUEST_CODE_URERPAYINFO:
                 MemberInfoDetailEntity memberInfoDetailEntity = Parsers.getMemberInfoDetailEntity(json);
-                MemberInfoDetailAdatper mAdapter2 = new MemberInfoDetailAdatper(context, memberInfoDetailEntity
+                MemberInfoDetailAdatper adapter = new MemberInfoDetailAdatper(context, memberInfoDetailEntity
                         .getResult().getList());
-                lv_member_info_detail.setAdapter(mAdapter2);
+                lv_member_info_detail.setAdapter(adapter);
                 break;
 
         }

@@ -319,8 +319,8 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
 
                 break;
             case REQUEST_CODE_RECHARGE:
-                RechargePrintEntity rechargePrintEntity1 = Parsers.getRechargePrintEntity(json);
-                if (rechargePrintEntity1.getCode() == 0) {
+                RechargePrintEntity rechargeEntity = Parsers.getRechargePrintEntity(json);
+                if (rechargeEntity.getCode() == 0) {
                     View view = View.inflate(context, R.layout.print_view, null);
                     TextView print_cancel = (TextView) view.findViewById(R.id.print_cancel);
                     TextView print_confirm = (TextView) view.findViewById(R.id.print_confirm);
@@ -328,9 +328,9 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
                     print_confirm.setOnClickListener(this);
                     collectClothesDialog = new CollectClothesDialog(context, R.style.DialogTheme, view);
                     collectClothesDialog.show();
-                    order_sn = rechargePrintEntity1.getResult().getSn();
+                    order_sn = rechargeEntity.getResult().getSn();
                 } else {
-                    ToastUtil.shortShow(context, rechargePrintEntity1.getMsg());
+                    ToastUtil.shortShow(context, rechargeEntity.getMsg());
                 }
 
                 break;
