@@ -61,9 +61,9 @@ public class SaleCardDetailActivity extends BaseActivity implements View.OnClick
 
     private void initView() {
         Intent intent = getIntent();
-        String s = intent.getStringExtra("cardinfo");
+        String cardinfo = intent.getStringExtra("cardinfo");
         Gson gson = new Gson();
-        cardtype = gson.fromJson(s, SaleCardEntity.ResultBean.CardsTypeBean.class);
+        cardtype = gson.fromJson(cardinfo, SaleCardEntity.ResultBean.CardsTypeBean.class);
         tv_sale_card_detail_card.setText(cardtype.getCard_type());
         tv_sale_card_detail_recharge.setText("￥" + cardtype.getReal_price());
         tv_sale_card_detail_giveprice.setText("￥" + cardtype.getGive_price());
