@@ -142,7 +142,7 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
                 map.put("cashtype", cashtype + "");
             }
             map.put("recharge_number", recharge_number);
-            requestHttpData(Constants.Urls.URL_POST_CARDS, 1, FProtocol.HttpMethod.POST, map);
+            requestHttpData(Constants.Urls.URL_POST_CARDS, REQUEST_CODE_SALE_CARD, FProtocol.HttpMethod.POST, map);
         } else {
             IdentityHashMap<String, String> map = new IdentityHashMap<>();
             map.put("token", UserCenter.getToken(context));
@@ -158,7 +158,7 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
             if (cashtype != -1) {
                 map.put("cashtype", cashtype + "");
             }
-            requestHttpData(Constants.Urls.URL_POST_RECHARGE, 2, FProtocol.HttpMethod.POST, map);
+            requestHttpData(Constants.Urls.URL_POST_RECHARGE, REQUEST_CODE_RECHARGE, FProtocol.HttpMethod.POST, map);
         }
     }
 
@@ -319,8 +319,8 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
 
                 break;
             case REQUEST_CODE_RECHARGE:
-                RechargePrintEntity rechargePrintEntity1 = Parsers.getRechargePrintEntity(json);
-                if (rechargePrintEntity1.getCode() == 0) {
+                RechargePrintEntity rechargeEntity = Parsers.getRechargePrintEntity(json);
+                if (rechargeEntity.getCode() == 0) {
                     View view = View.inflate(context, R.layout.print_view, null);
                     TextView print_cancel = (TextView) view.findViewById(R.id.print_cancel);
                     TextView print_confirm = (TextView) view.findViewById(R.id.print_confirm);
@@ -328,9 +328,9 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
                     print_confirm.setOnClickListener(this);
                     collectClothesDialog = new CollectClothesDialog(context, R.style.DialogTheme, view);
                     collectClothesDialog.show();
-                    order_sn = rechargePrintEntity1.getResult().getSn();
+                    order_sn = rechargeEntity.getResult().getSn();
                 } else {
-                    ToastUtil.shortShow(context, rechargePrintEntity1.getMsg());
+                    ToastUtil.shortShow(context, rechargeEntity.getMsg());
                 }
 
                 break;
@@ -424,6 +424,6 @@ public class MemberManagerSuccessActivity extends ToolBarActivity implements Vie
         IdentityHashMap<String, String> map = new IdentityHashMap<>();
         map.put("token", UserCenter.getToken(context));
         map.put("ordersn", order_sn);
-        requestHttpData(Constants.Urls.URL_POST_RECHARGE_PRINT, 3, FProtocol.HttpMethod.POST, map);
+        requestHttpData(Constants.Urls.URL_POST_RECHARGE_PRINT, REQUEST_CODE_RECHARGE_PRINT, FProtocol.HttpMethod.POST, map);
     }
 }
