@@ -20,10 +20,10 @@ public class NoTakeOrderAdapter  extends BaseAdapterNew<String> {
 
     @Override
     protected void setViewData(View view, int position) {
-        String temp = getItem(position);
+        String item = getItem(position);
         TextView clean_sn = ViewHolder.get(view,R.id.order_number);
-        if (temp != null){
-            clean_sn.setText(temp);
+        if (item != null){
+            clean_sn.setText(item);
         }
     }
 

@@ -56,7 +56,7 @@ public class OfflineHangOnAdapter extends BaseAdapterNew<OfflineHangOnEntity.Off
 
     @Override
     protected void setViewData(View view, int position) {
-        OfflineHangOnEntity.OfflineHangOnResult temp = getItem(position);
+        OfflineHangOnEntity.OfflineHangOnResult item = getItem(position);
         ImageView ivItemSelectHangOn = ViewHolder.get(view,R.id.iv_item_select_hang_on);
         TextView clean_sn = ViewHolder.get(view,R.id.tv_order_num_hang_on);
         TextView item_name = ViewHolder.get(view,R.id.item_clothes_name_hang_on);
@@ -65,12 +65,12 @@ public class OfflineHangOnAdapter extends BaseAdapterNew<OfflineHangOnEntity.Off
         TextView tv_problemdesc = ViewHolder.get(view,R.id.tv_problemdesc);
         WrapHeightGridView check_clothes_img = ViewHolder.get(view, R.id.check_clothes_img);
 
-        if (temp!=null){
-            clean_sn.setText(temp.getCleanSn());
-            item_name.setText(temp.getItemName());
-            tv_washestimates.setText(temp.getForecast());
-            tv_problemdesc.setText(temp.getProblem());
-            List<String> imgs = temp.getImage();
+        if (item!=null){
+            clean_sn.setText(item.getCleanSn());
+            item_name.setText(item.getItemName());
+            tv_washestimates.setText(item.getForecast());
+            tv_problemdesc.setText(item.getProblem());
+            List<String> imgs = item.getImage();
 
             check_clothes_img.setAdapter(new CheckClothesImgAdapter(context,imgs));
             check_clothes_img.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -120,28 +120,28 @@ public class OfflineHangOnAdapter extends BaseAdapterNew<OfflineHangOnEntity.Off
             });
 
             //state：1-预警，2-早预警，0-没有预警；assist：1-辅料品
-            if (temp.getState().equals("1") && temp.getAssist().equals("0")) {//预警
+            if (item.getState().equals("1") && item.getAssist().equals("0")) {//预警
                 ll_select.setBackgroundColor(context.getResources().getColor(R.color.clothes_warn));
                 clean_sn.setTextColor(context.getResources().getColor(R.color.black_text));
                 item_name.setTextColor(context.getResources().getColor(R.color.black_text));
                 ivItemSelectHangOn.setVisibility(View.VISIBLE);
 
-            }else if (temp.getState().equals("2") && temp.getAssist().equals("0")) { //早预警
+            }else if (item.getState().equals("2") && item.getAssist().equals("0")) { //早预警
                 ll_select.setBackgroundColor(context.getResources().getColor(R.color.clothes_early_warn));
                 clean_sn.setTextColor(context.getResources().getColor(R.color.black_text));
                 item_name.setTextColor(context.getResources().getColor(R.color.black_text));
                 ivItemSelectHangOn.setVisibility(View.VISIBLE);
 
-            }else if (temp.getState().equals("0") && temp.getAssist().equals("0")) { //没有预警
+            }else if (item.getState().equals("0") && item.getAssist().equals("0")) { //没有预警
                 ll_select.setBackgroundColor(context.getResources().getColor(R.color.white));
                 clean_sn.setTextColor(context.getResources().getColor(R.color.black_text));
                 item_name.setTextColor(context.getResources().getColor(R.color.black_text));
                 ivItemSelectHangOn.setVisibility(View.VISIBLE);
 
-            }else if (temp.getAssist().equals("1")){ //辅料品
-                if (temp.getState().equals("1")){ //预警
+            }else if (item.getAssist().equals("1")){ //辅料品
+                if (item.getState().equals("1")){ //预警
                     ll_select.setBackgroundColor(context.getResources().getColor(R.color.clothes_warn));
-                }else if (temp.getState().equals("2")) { //早预警
+                }else if (item.getState().equals("2")) { //早预警
                     ll_select.setBackgroundColor(context.getResources().getColor(R.color.clothes_early_warn));
                 }else { //没预警
                     ll_select.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -166,8 +166,8 @@ public class OfflineHangOnAdapter extends BaseAdapterNew<OfflineHangOnEntity.Off
                 }
             });
 
-            if (temp.getAssist().equals("0")){
-                if (temp.isSelect) {
+            if (item.getAssist().equals("0")){
+                if (item.isSelect) {
                     ivItemSelectHangOn.setSelected(true);
                 } else {
                     ivItemSelectHangOn.setSelected(false);

@@ -18,19 +18,19 @@ public class OfflineMemberBalanceAdapter extends BaseAdapterNew<OfflineMemberBal
 
     @Override
     protected void setViewData(View view, int position) {
-        OfflineMemberBalanceEntity.OfflineMemberBalanceResult.OfflineMemberBalanceRecord temp = getItem(position);
+        OfflineMemberBalanceEntity.OfflineMemberBalanceResult.OfflineMemberBalanceRecord item = getItem(position);
         TextView member_name_info = ViewHolder.get(view,R.id.tv_member_name_info);
         TextView member_phone_info = ViewHolder.get(view,R.id.tv_member_phone_info);
         TextView member_balance = ViewHolder.get(view,R.id.tv_member_balance);
         TextView member_balance_type = ViewHolder.get(view,R.id.tv_member_balance_type);
         TextView member_deal_time = ViewHolder.get(view,R.id.tv_member_deal_time);
 
-        if (temp!=null){
-            member_name_info.setText(temp.getuName());
-            member_phone_info.setText(temp.getuMobile());
-            member_balance.setText("￥"+temp.getcBalance());
-            member_balance_type.setText(temp.getcName());
-            member_deal_time.setText("办理时间："+temp.getcTime());
+        if (item!=null){
+            member_name_info.setText(item.getuName());
+            member_phone_info.setText(item.getuMobile());
+            member_balance.setText("￥"+item.getcBalance());
+            member_balance_type.setText(item.getcName());
+            member_deal_time.setText("办理时间："+item.getcTime());
         }
     }
 

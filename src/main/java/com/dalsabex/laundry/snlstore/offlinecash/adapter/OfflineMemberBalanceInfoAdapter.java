@@ -18,20 +18,20 @@ public class OfflineMemberBalanceInfoAdapter extends BaseAdapterNew<OfflineMembe
 
     @Override
     protected void setViewData(View view, int position) {
-        OfflineMemberDetailEntity.OfflineMemberDetailResult.OfflineMemberDetailRecord temp = getItem(position);
+        OfflineMemberDetailEntity.OfflineMemberDetailResult.OfflineMemberDetailRecord item = getItem(position);
         TextView tv_balance_type = ViewHolder.get(view,R.id.tv_balance_type);
         TextView tv_balance_time = ViewHolder.get(view,R.id.tv_balance_time);
         TextView tv_balance_money = ViewHolder.get(view,R.id.tv_balance_money);
 
-        if (temp!=null){
-            if (temp.getType().equals("1")){ //消费
+        if (item!=null){
+            if (item.getType().equals("1")){ //消费
                 tv_balance_type.setText("会员洗衣消费");
-                tv_balance_money.setText("-￥" + temp.getAmount());
+                tv_balance_money.setText("-￥" + item.getAmount());
             }else {
                 tv_balance_type.setText("会员充值");
-                tv_balance_money.setText("￥"+ temp.getAmount() + "+" + temp.getGive());
+                tv_balance_money.setText("￥"+ item.getAmount() + "+" + item.getGive());
             }
-            tv_balance_time.setText(temp.getLogTime());
+            tv_balance_time.setText(item.getLogTime());
         }
     }
 
