@@ -22,21 +22,21 @@ import java.util.ArrayList;
 public class OpenFirstGridAdapter extends BaseAdapter {
     Context context;
     ArrayList<OpenFirstGridBean> list;
-    int temp;
+    int type;
     boolean card;
     private onClickButton onClickButton;
     private onClickMyTextView onClickMyTextView;
 
-    public OpenFirstGridAdapter(Context context, ArrayList<OpenFirstGridBean> list, int temp) {
+    public OpenFirstGridAdapter(Context context, ArrayList<OpenFirstGridBean> list, int type) {
         this.context = context;
         this.list = list;
-        this.temp = temp;
+        this.type = type;
     }
 
-    public OpenFirstGridAdapter(Context context, ArrayList<OpenFirstGridBean> list, int temp, boolean card) {
+    public OpenFirstGridAdapter(Context context, ArrayList<OpenFirstGridBean> list, int type, boolean card) {
         this.context = context;
         this.list = list;
-        this.temp = temp;
+        this.type = type;
         this.card = card;
     }
 
@@ -79,7 +79,7 @@ public class OpenFirstGridAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            if (temp == 0) {
+            if (type == 0) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_pay_first, null);
                 holder.et_order_pay_cardnumber = (EditText) convertView.findViewById(R.id.et_order_pay_cardnumber);//会员卡
                 holder.tv_item_pay_cardnumber = (TextView) convertView.findViewById(R.id.tv_item_pay_cardnumber);//会员卡号
@@ -109,13 +109,13 @@ public class OpenFirstGridAdapter extends BaseAdapter {
                     holder.tv_item_pay_cardnumber.setVisibility(View.VISIBLE);
                     holder.tv_item_pay_balance.setVisibility(View.VISIBLE);
                 }
-            } else if (temp == 1) {
+            } else if (type == 1) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_open_first, null);
                 holder.open_first_item_desc = (TextView) convertView.findViewById(R.id.open_first_item_desc);
                 holder.open_first_item_desc.setText(list.get(position).getDesc());
-            } else if (temp == 2) {
+            } else if (type == 2) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_shopmanager, null);
-            } else if (temp == 4) {
+            } else if (type == 4) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_pay_first, null);
                 holder.rb_pay_first = (RadioButton) convertView.findViewById(R.id.rb_pay_first);
                 holder.open_first_item_desc = (TextView) convertView.findViewById(R.id.open_first_item_desc);
@@ -151,7 +151,7 @@ public class OpenFirstGridAdapter extends BaseAdapter {
         }
         holder.pic.setImageResource(list.get(position).getPic());
         holder.title.setText(list.get(position).getTitle());
-        if (temp == 4) {
+        if (type == 4) {
             holder.lin_member_pay_first.setVisibility(View.GONE);
             holder.lin_weixin_pay_first.setVisibility(View.GONE);
             if (list.get(position).isSelect) {
@@ -191,7 +191,7 @@ public class OpenFirstGridAdapter extends BaseAdapter {
             }
         }
 
-        if (temp == 0) {//标识符,0表示有会员卡查询
+        if (type == 0) {//标识符,0表示有会员卡查询
             final ViewHolder finalHolder1 = holder;
             holder.bt_order_pay_query.setOnClickListener(new View.OnClickListener() {//会员卡查询按钮
                 @Override

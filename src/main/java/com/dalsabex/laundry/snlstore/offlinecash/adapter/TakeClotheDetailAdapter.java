@@ -18,15 +18,15 @@ import java.util.List;
 import java.util.Map;
 
 public class TakeClotheDetailAdapter extends BaseAdapter {
-    int temp;
+    int type;
     Context context;
     List<TakeClothesEntity.ResultBean.ListBean.ItemBean> mlist;
     Map<String, String> map = new HashMap<String, String>();
 
-    public TakeClotheDetailAdapter(Context fragmentActivity, List<TakeClothesEntity.ResultBean.ListBean.ItemBean> itemBeen, int temp) {
+    public TakeClotheDetailAdapter(Context fragmentActivity, List<TakeClothesEntity.ResultBean.ListBean.ItemBean> itemBeen, int type) {
         this.context = fragmentActivity;
         this.mlist = itemBeen;
-        this.temp = temp;
+        this.type = type;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class TakeClotheDetailAdapter extends BaseAdapter {
         holder.cb_takeclothedetail.setChecked(mlist.get(position).isIsselect());
 
 
-        if (temp == 1) {
+        if (type == 1) {
             holder.cb_takeclothedetail.setVisibility(View.VISIBLE);
             if (mlist.get(position).isIstakeclothes()) {
                 holder.tv_takeclothedetail_lose.setVisibility(View.VISIBLE);
