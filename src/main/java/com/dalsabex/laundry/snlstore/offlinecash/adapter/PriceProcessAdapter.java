@@ -79,17 +79,17 @@ public class PriceProcessAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View convertView2 = LayoutInflater.from(context).inflate(R.layout.item_price_process, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_price_process, null);
         ViewHolder holder = new ViewHolder();
-        holder.cb_price_process_select = (CheckBox) convertView2.findViewById(R.id.cb_price_process_select);
-        holder.tv_price_process_name = (TextView) convertView2.findViewById(R.id.tv_price_process_name);
-        holder.rb_price_process_select = (CheckBox) convertView2.findViewById(R.id.rb_price_process_select);
-        holder.et_price_process = (EditText) convertView2.findViewById(R.id.et_price_process);
+        holder.cb_price_process_select = (CheckBox) view.findViewById(R.id.cb_price_process_select);
+        holder.tv_price_process_name = (TextView) view.findViewById(R.id.tv_price_process_name);
+        holder.rb_price_process_select = (CheckBox) view.findViewById(R.id.rb_price_process_select);
+        holder.et_price_process = (EditText) view.findViewById(R.id.et_price_process);
         holder.et_price_process.setTag(position);
         holder.cb_price_process_select.setTag(position);
         holder.rb_price_process_select.setTag(position);
         holder.et_price_process.addTextChangedListener(new MyTextWatcher(holder));
-        convertView2.setTag(holder);
+        view.setTag(holder);
         if (mlist.get(position).getText() != null) {
             String text = mlist.get(position).getText();
             if (text != null && !"".equals(text)) {
@@ -174,7 +174,7 @@ public class PriceProcessAdapter extends BaseAdapter {
             });
         }
         holder.tv_price_process_name.setText(mlist.get(position).getName());
-        return convertView2;
+        return view;
     }
 
     public Map<String, String> editorValue = new HashMap<>();
