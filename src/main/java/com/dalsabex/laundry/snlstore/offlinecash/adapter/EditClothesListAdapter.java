@@ -51,7 +51,7 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
 
     //传递添加衣物附件布局点击事件
     public interface AddAttachListener {
-        void onAttach(int position, String str);
+        void onAttach(int position, String clothingNum);
     }
     public void setAddAttachListener(AddAttachListener l) {
         this.addAttachListener = l;
@@ -117,16 +117,16 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
         addAdapter.setEditAttachListener(new AttachAdapter.EditAttachListener() {
             @Override
             public void onAttach(int idx,String id) {
-                Intent intent1=new Intent(context,ClothesDetailActivity.class);
-                intent1.putExtra("type",1);
-                context.startActivity(intent1);
+                Intent intent=new Intent(context,ClothesDetailActivity.class);
+                intent.putExtra("type",1);
+                context.startActivity(intent);
              EventBus.getDefault().postSticky(new PostionBean(idx));
 
             }
         });
         if (item != null) {
             if (item.getClothing_num()==null){
-               tv_edit_clothes_list_item_number.setText("衣物编码："+currentTimeMilles(position));
+               tv_edit_clothes_list_item_number.setText("衣物编码："+createClothingNum(position));
             }else {
             tv_edit_clothes_list_item_number.setText("衣物编码："+ item.getClothing_num());
             tv_edit_clothes_list_item_number.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
     }
 
     // 生成衣物编码：年后两位 + 月 + 日 + 三个随机小写字母 + 序号
-    public String currentTimeMilles(int count) {
+    public String createClothingNum(int count) {
         Calendar ca = Calendar.getInstance();
         int year = ca.get(Calendar.YEAR);
         String year2 =""+year;
@@ -190,14 +190,14 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
         String day =""+ ca.get(Calendar.DATE);
         String Codes = "";
         Random rd = new Random();
-        NumberFormat b= NumberFormat.getNumberInstance( );
-        b.setMinimumIntegerDigits(1);
-        b.setGroupingUsed(false);
+        NumberFormat numberFormat= NumberFormat.getNumberInstance( );
+        numberFormat.setMinimumIntegerDigits(1);
+        numberFormat.setGroupingUsed(false);
         for (int i= 0;i<3;i++){
             Codes += (char)(Math.random()*26+'a');
         }
-        Log.e("abbbbb", b.format(count));
-        String days=year2.substring(2)+month+day+Codes+(Integer.parseInt(b.format(count))+1);
+        Log.e("abbbbb", numberFormat.format(count));
+        String days=year2.substring(2)+month+day+Codes+(Integer.parseInt(numberFormat.format(count))+1);
         return days;
     }
     @Override
