@@ -197,8 +197,7 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
             Codes += (char)(Math.random()*26+'a');
         }
         Log.e("abbbbb", numberFormat.format(count));
-        String days=year2.substring(2)+month+day+Codes+(Integer.parseInt(numberFormat.format(count))+1);
-        return days;
+        return year2.substring(2)+month+day+Codes+(Integer.parseInt(numberFormat.format(count))+1);
     }
     @Override
     protected int getResourceId(int viewType) {
