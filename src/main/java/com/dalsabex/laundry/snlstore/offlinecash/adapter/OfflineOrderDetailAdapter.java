@@ -26,7 +26,7 @@ public class OfflineOrderDetailAdapter extends BaseAdapterNew<OfflineOrderDetail
         void onClick(int listviewPosition, int gridViewPosition);
     }
 
-    public void getPhotoListener(CheckPhotoListener listener) {
+    public void setPhotoListener(CheckPhotoListener listener) {
         this.listener = listener;
     }
 
