@@ -27,14 +27,14 @@ public class HangOnAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	public static class ViewHolder {
@@ -53,7 +53,7 @@ public class HangOnAdapter extends BaseAdapter{
 		this.listener = listener;
 	}
 	@Override
-	public View getView(final int position, View arg1, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder finalHolder;//声明类ViewHolder
 		View itemView;//声明View对象
 

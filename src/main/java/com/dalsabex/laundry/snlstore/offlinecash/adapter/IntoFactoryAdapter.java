@@ -27,11 +27,11 @@ public class IntoFactoryAdapter extends BaseAdapter {
 		return groupData.size();
 	}
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -57,7 +57,7 @@ public class IntoFactoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int position, View arg1, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder finalHolder;//声明类ViewHolder
 		View itemView;//声明View对象
 		itemView = inflater.inflate(R.layout.into_factory_inner_item, null);//通过LayoutInflater从xml文件获得View对象
