@@ -65,6 +65,6 @@ public class AttachAdapter extends BaseAdapter {
     }
 
     public interface EditAttachListener {
-        void onAttach(int idx, String id);
+        void onAttach(int idx, String clothingNum);
     }
 }

@@ -116,7 +116,7 @@ public class EditClothesListAdapter extends BaseAdapterNew<EditClothesEntity> {
         addAdapter.notifyDataSetChanged();
         addAdapter.setEditAttachListener(new AttachAdapter.EditAttachListener() {
             @Override
-            public void onAttach(int idx,String id) {
+            public void onAttach(int idx,String clothingNum) {
                 Intent intent=new Intent(context,ClothesDetailActivity.class);
                 intent.putExtra("type",1);
                 context.startActivity(intent);
