@@ -265,14 +265,14 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
     public void mistake(int requestCode, FProtocol.NetDataProtocol.ResponseStatus status, String error) {
         super.mistake(requestCode, status, error);
         switch (requestCode) {
-            case 1://订单详情
+            case REQUEST_CODE_ORDER_DETAIL://订单详情
                 setLoadingStatus(BaseActivity.LoadingStatus.RETRY);
                 break;
-            case 2:
+            case REQUEST_CODE_ORDER_CANCEL:
                 break;
-            case 3:
+            case REQUEST_CODE_ORDER_PRINT:
                 break;
-            case 4:
+            case REQUEST_CODE_ORDER_CONFRIM:
                 break;
         }
     }
@@ -281,7 +281,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
     protected void parseData(int requestCode, String result) {
         super.parseData(requestCode, result);
         switch (requestCode) {
-            case 1:
+            case REQUEST_CODE_ORDER_DETAIL:
                 Log.e("OrderDetail", result);
                 if (result != null) {
                     orderDetailsEntity = Parsers.getOrderDetailsEntity(result);
@@ -326,8 +326,8 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
                     }
                 }
                 break;
-            case 2://取消接单
-            case 4://接单, 上门, 配送
+            case REQUEST_CODE_ORDER_CANCEL://取消接单
+            case REQUEST_CODE_ORDER_CONFRIM://接单, 上门, 配送
                 Entity entity = Parsers.getEntity(result);
                 if (entity.getCode() == 0) {
                     if (requestCode == REQUEST_CODE_ORDER_CANCEL) {
