@@ -39,7 +39,7 @@ import java.util.List;
 public class OrderDetailActivity extends ToolBarActivity implements View.OnClickListener {
 
     Context context;
-    private int temp;
+    private int orderStatus;
     private String id;
 
 
@@ -122,7 +122,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
 
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
-        temp = intent.getIntExtra("temp", 0);
+        orderStatus = intent.getIntExtra("temp", 0);
         initView();
         loadData();
     }
@@ -138,7 +138,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
 
     private void initView() {
         setCenterTitle("订单详情");
-        switch (temp) {
+        switch (orderStatus) {
             case 1://待接单
                 tv_order_detail_act_take_order.setText("接单");
                 break;
@@ -177,7 +177,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
                 requestHttpData(Constants.Urls.URL_POST_CANCEL_RESERVATION, REQUEST_CODE_ORDER_CANCEL, FProtocol.HttpMethod.POST, cancelOrder);
                 break;
             case R.id.tv_order_detail_act_take_order:
-                switch (temp) {
+                switch (orderStatus) {
                     case 1://待接单
 
                         IdentityHashMap<String, String> takingOrder = new IdentityHashMap<>();
