@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.common.network.FProtocol;
 import com.common.utils.ToastUtil;
 import com.dalsabex.laundry.snlstore.R;
@@ -134,7 +133,7 @@ public class ShopManagerFragment extends BaseFragment {
         switch (requestCode) {
             case REQUEST_CODE_DIURNALSTA:
                 ShopManagerEntity shopManagerEntity = Parsers.getShopManagerEntity(result);
-                Glide.with(context).load(shopManagerEntity.getResult().getMlogo()).centerCrop().transform(new BitmapTransformation[]{new GlideCircleTransform(context)}).into(img_shopmanager_mname);
+                Glide.with(context).load(shopManagerEntity.getResult().getMlogo()).centerCrop().transform(new GlideCircleTransform(context)).into(img_shopmanager_mname);
                 tv_shop_manager_clothesnum.setText(shopManagerEntity.getResult().getItem_count() + "");
                 tv_shop_manager_ordernum.setText(shopManagerEntity.getResult().getOrder_count() + "");
                 tv_shop_manager_business.setText(shopManagerEntity.getResult().getTotal());
