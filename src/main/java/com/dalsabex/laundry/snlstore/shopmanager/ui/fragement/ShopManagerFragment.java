@@ -93,12 +93,10 @@ public class ShopManagerFragment extends BaseFragment {
                         startActivity(new Intent(getActivity(), MemberBalanceStatisticsActivity.class));
                         break;
                     case 3:
-                        Intent intent = new Intent(getActivity(), MemberRechargeActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), MemberRechargeActivity.class));
                         break;
                     case 4:
-                        Intent intent1 = new Intent(getActivity(), MemberConsumeActivity.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(getActivity(), MemberConsumeActivity.class));
                         break;
                     case 5:
                         startActivity(new Intent(getActivity(), BusinessStatisticsActivity.class));
