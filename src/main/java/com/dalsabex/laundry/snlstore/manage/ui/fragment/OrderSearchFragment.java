@@ -160,7 +160,7 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
         super.mistake(requestCode, status, response);
     }
 
-    private void loadData(boolean b) {
+    private void loadData(boolean isMore) {
         IdentityHashMap<String, String> params = new IdentityHashMap<String, String>();
         params.put("token", UserCenter.getToken(context));
         params.put("ostatus","");
@@ -171,7 +171,7 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
             params.put("is_online","0");
         }
         int requestCode = REQUEST_CODE_ORDERQUERY;
-        if (b) {
+        if (isMore) {
             params.put("page",(orderQueryAdapter.getPage()+1)+"");
             requestCode = REQUEST_CODE_ORDERQUERY_MORE;
         } else {

@@ -164,13 +164,13 @@ public class OrderSearchOnlineFragment extends BaseFragment implements View.OnCl
         super.mistake(requestCode, status, response);
     }
 
-    private void loadData(boolean b) {
+    private void loadData(boolean isMore) {
         IdentityHashMap<String, String> params = new IdentityHashMap<String, String>();
         params.put("token", UserCenter.getToken(context));
         params.put("is_online","1");
         params.put("value",orderNum);
         int requestCode = REQUEST_CODE_ORDERQUERY;
-        if (b) {
+        if (isMore) {
             params.put("page",(orderQueryAdapter.getPage()+1)+"");
             requestCode = REQUEST_CODE_ORDERQUERY_MORE;
         } else {
