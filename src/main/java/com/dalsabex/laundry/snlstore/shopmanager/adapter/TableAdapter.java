@@ -43,33 +43,33 @@ public class TableAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.list_item, null);
-            holder.goodId = (TextView) convertView.findViewById(R.id.text_cashtype);
-            holder.goodName = (TextView) convertView.findViewById(R.id.text_goods_money);
-            holder.goodCodeBar = (TextView) convertView.findViewById(R.id.text_shouldmoney);
-            holder.goodNum = (TextView) convertView.findViewById(R.id.text_num);
+            holder.tvPayType = (TextView) convertView.findViewById(R.id.text_cashtype);
+            holder.tvAmount = (TextView) convertView.findViewById(R.id.text_goods_money);
+            holder.tvRealAmount = (TextView) convertView.findViewById(R.id.text_shouldmoney);
+            holder.tvWorkNumber = (TextView) convertView.findViewById(R.id.text_num);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.goodId.setText(businessSta.getPay_type());
-        holder.goodId.setTextSize(13.0f);
-        holder.goodName.setText(businessSta.getAmount());
-        holder.goodName.setTextSize(13.0f);
-        holder.goodCodeBar.setText(businessSta.getReal_amount());
-        holder.goodCodeBar.setTextSize(13.0f);
-        holder.goodNum.setText(businessSta.getWork_number());
-        holder.goodNum.setTextSize(13.0f);
+        holder.tvPayType.setText(businessSta.getPay_type());
+        holder.tvPayType.setTextSize(13.0f);
+        holder.tvAmount.setText(businessSta.getAmount());
+        holder.tvAmount.setTextSize(13.0f);
+        holder.tvRealAmount.setText(businessSta.getReal_amount());
+        holder.tvRealAmount.setTextSize(13.0f);
+        holder.tvWorkNumber.setText(businessSta.getWork_number());
+        holder.tvWorkNumber.setTextSize(13.0f);
         return convertView;
     }
 
     public static class ViewHolder {
 
-        public TextView goodId;
+        public TextView tvPayType;
 
-        public TextView goodName;
+        public TextView tvAmount;
 
-        public TextView goodCodeBar;
+        public TextView tvRealAmount;
 
-        public TextView goodNum;
+        public TextView tvWorkNumber;
     }
 }
