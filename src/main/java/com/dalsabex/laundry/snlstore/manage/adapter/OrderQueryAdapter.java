@@ -32,7 +32,7 @@ public class OrderQueryAdapter extends BaseAdapterNew<OrderQueryEntity.ResultBea
 
     @Override
     protected void setViewData(View view, int position) {
-        OrderQueryEntity.ResultBean.ListBean paymentDetailBean = getItem(position);
+        OrderQueryEntity.ResultBean.ListBean orderBean = getItem(position);
 
         TextView tv_ordersearchh_ordernum = ViewHolder.get(view, R.id.tv_ordersearchh_ordernum); //订单编号
         TextView tv_ordersearchh_orderstatus = ViewHolder.get(view, R.id.tv_ordersearchh_orderstatus); //订单状态
@@ -48,7 +48,7 @@ public class OrderQueryAdapter extends BaseAdapterNew<OrderQueryEntity.ResultBea
         TextView tv_ordersearchh_money = ViewHolder.get(view, R.id.tv_ordersearchh_money); //合计金额
 
 
-        if (paymentDetailBean != null) {
+        if (orderBean != null) {
 
             tv_ordersearchh_ordernum.setText("订单号: " + mlist.get(position).getOrdersn());
             tv_ordersearchh_orderstatus.setText(mlist.get(position).getOstatus());

@@ -33,7 +33,7 @@ public class OrderQueryOnlineAdapter extends BaseAdapterNew<OrderQueryOnlineEnti
 
     @Override
     protected void setViewData(View view, int position) {
-        OrderQueryOnlineEntity.ResultBean.ListBean paymentDetailBean = getItem(position);
+        OrderQueryOnlineEntity.ResultBean.ListBean orderBean = getItem(position);
 
         TextView tv_ordersearchh_ordernum = ViewHolder.get(view, R.id.tv_ordersearchh_ordernum); //订单编号
         TextView tv_ordersearchh_orderstatus = ViewHolder.get(view, R.id.tv_ordersearchh_orderstatus); //订单状态
@@ -49,7 +49,7 @@ public class OrderQueryOnlineAdapter extends BaseAdapterNew<OrderQueryOnlineEnti
         TextView tv_ordersearchh_money = ViewHolder.get(view, R.id.tv_ordersearchh_money); //合计金额
 
 
-        if (paymentDetailBean != null) {
+        if (orderBean != null) {
 
             tv_ordersearchh_ordernum.setText("订单号: " + mlist.get(position).getOrdersn());
             tv_ordersearchh_orderstatus.setText(mlist.get(position).getOstatus());
