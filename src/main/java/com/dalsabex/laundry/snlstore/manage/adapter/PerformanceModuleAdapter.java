@@ -18,17 +18,17 @@ public class PerformanceModuleAdapter extends BaseAdapterNew<PerformanceModuleEn
 
     @Override
     protected void setViewData(View view, int position) {
-        PerformanceModuleEntities.ResultEntity.ListEntity itemchoosebeansEntities = getItem(position);
+        PerformanceModuleEntities.ResultEntity.ListEntity moduleEntity = getItem(position);
         TextView tv_process_name=ViewHolder.get(view,R.id.tv_process_name);
         TextView tv_performancemodule_name = ViewHolder.get(view, R.id.tv_performancemodule_name);
         TextView tv_performancemodule_managenum=ViewHolder.get(view,R.id.tv_performancemodule_managenum);
         TextView tv_performancemodule_backflow=ViewHolder.get(view,R.id.tv_performancemodule_backflow);
 
-        if (itemchoosebeansEntities != null) {
-            tv_process_name.setText(itemchoosebeansEntities.getModule_name());
-            tv_performancemodule_name.setText(itemchoosebeansEntities.getModule());
-            tv_performancemodule_managenum.setText(itemchoosebeansEntities.getNum());
-            tv_performancemodule_backflow.setText(itemchoosebeansEntities.getNum_back());
+        if (moduleEntity != null) {
+            tv_process_name.setText(moduleEntity.getModule_name());
+            tv_performancemodule_name.setText(moduleEntity.getModule());
+            tv_performancemodule_managenum.setText(moduleEntity.getNum());
+            tv_performancemodule_backflow.setText(moduleEntity.getNum_back());
         }
     }
 
