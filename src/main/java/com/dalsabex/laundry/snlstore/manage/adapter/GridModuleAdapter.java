@@ -45,7 +45,7 @@ public class GridModuleAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int index, View view, ViewGroup arg2) {
+    public View getView(int index, View view, ViewGroup parent) {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(
                     R.layout.item_module, null);
