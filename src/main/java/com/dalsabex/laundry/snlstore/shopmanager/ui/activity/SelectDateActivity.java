@@ -76,9 +76,9 @@ public class SelectDateActivity extends ToolBarActivity implements View.OnClickL
         lin_select_date_end.setOnClickListener(this);
 
         intent = getIntent();
-        String s = intent.getStringExtra("start");
+        String start = intent.getStringExtra("start");
         String end = intent.getStringExtra("end");
-        tv_select_date_start.setText(s);
+        tv_select_date_start.setText(start);
         tv_select_date_end.setText(end);
 
         mDialogYearMonthDay = new TimePickerDialog.Builder()
