@@ -73,8 +73,7 @@ public class BusinessStatisticsActivity extends ToolBarActivity implements View.
     private String getMonth(){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-01");
         Date curDate = new Date(System.currentTimeMillis());
-        String today = simpleDateFormat.format(curDate);
-        return today;
+        return simpleDateFormat.format(curDate);
     }
     private String getTodayTime(){
         Calendar calendar = Calendar.getInstance();

@@ -29,8 +29,7 @@ public class IncomeDetailActivity extends ToolBarActivity{
 
     private void initView() {
         setCenterTitle("收入详情");
-        String s = getIntent().getStringExtra("params");
-        WeiXinAlipayEntity.ResultBean.ListBean listBean = new Gson().fromJson(s, WeiXinAlipayEntity.ResultBean.ListBean.class);
+        WeiXinAlipayEntity.ResultBean.ListBean listBean = new Gson().fromJson(getIntent().getStringExtra("params"), WeiXinAlipayEntity.ResultBean.ListBean.class);
 
         tv_income_detail_tran_time.setText(listBean.getTime());
         tv_income_detail_tran_info.setText(listBean.getRemark());
