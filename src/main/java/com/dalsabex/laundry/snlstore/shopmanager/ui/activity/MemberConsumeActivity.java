@@ -53,7 +53,7 @@ public class MemberConsumeActivity extends ToolBarActivity implements View.OnCli
     Context context;
     String month;
     String today;
-    MemberConsumeEntity memberRechargeEntity;
+    MemberConsumeEntity memberConsumeEntity;
     int limit = 10;
 
     @Override
@@ -154,7 +154,7 @@ public class MemberConsumeActivity extends ToolBarActivity implements View.OnCli
         }
     }
 
-    private void setRechargeData(MemberConsumeEntity entity) {
+    private void setConsumeData(MemberConsumeEntity entity) {
         tv_member_consume_ordernum.setText(entity.getResult().getOrder_total());
         try {
             tv_member_consume_shouldmoney.setText("￥" + (entity.getResult().getAmount_total().equals("null") ? "0" : entity.getResult().getAmount_total()));
@@ -168,8 +168,8 @@ public class MemberConsumeActivity extends ToolBarActivity implements View.OnCli
             setLoadingStatus(LoadingStatus.GONE);
             memberConsumeAdapter = new MemberConsumeAdapter(this, entity.getResult().getList());
             member_consume_list.setAdapter(memberConsumeAdapter);
-            Log.e("bbbb", "" + ((Integer.parseInt(entity.getResult().getCount()) / limit) + ((Integer.parseInt(memberRechargeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)));
-            if (memberConsumeAdapter.getPage() < (Integer.parseInt(entity.getResult().getCount()) / limit) + ((Integer.parseInt(memberRechargeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
+            Log.e("bbbb", "" + ((Integer.parseInt(entity.getResult().getCount()) / limit) + ((Integer.parseInt(memberConsumeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)));
+            if (memberConsumeAdapter.getPage() < (Integer.parseInt(entity.getResult().getCount()) / limit) + ((Integer.parseInt(memberConsumeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
                 member_consume_list.setCanAddMore(true);
             } else {
                 member_consume_list.setCanAddMore(false);
@@ -186,16 +186,16 @@ public class MemberConsumeActivity extends ToolBarActivity implements View.OnCli
         switch (requestCode) {
             case REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST:
                 if (json != null) {
-                    memberRechargeEntity = Parsers.getMemberConsumeEntity(json);
-                    if (memberRechargeEntity != null) {
-                        if (memberRechargeEntity.getCode() == 0) {
-                            if (memberRechargeEntity.getResult() != null) {
-                                setRechargeData(memberRechargeEntity);
+                    memberConsumeEntity = Parsers.getMemberConsumeEntity(json);
+                    if (memberConsumeEntity != null) {
+                        if (memberConsumeEntity.getCode() == 0) {
+                            if (memberConsumeEntity.getResult() != null) {
+                                setConsumeData(memberConsumeEntity);
                             }
                         } else {
                             setLoadingStatus(LoadingStatus.RETRY);
                             member_consume_list.onRefreshComplete();
-                            ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
+                            ToastUtil.shortShow(this, memberConsumeEntity.getMsg());
                         }
                     }
                 }
@@ -204,16 +204,16 @@ public class MemberConsumeActivity extends ToolBarActivity implements View.OnCli
                 member_consume_list.onRefreshComplete();
 
                 if (json != null) {
-                    memberRechargeEntity = Parsers.getMemberConsumeEntity(json);
-                    if (memberRechargeEntity != null && memberRechargeEntity.getCode() == 0 && memberRechargeEntity.getResult() != null) {
-                        memberConsumeAdapter.addDatas(memberRechargeEntity.getResult().getList());
-                        if (memberConsumeAdapter.getPage() < (Integer.parseInt(memberRechargeEntity.getResult().getCount()) / limit) + ((Integer.parseInt(memberRechargeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
+                    memberConsumeEntity = Parsers.getMemberConsumeEntity(json);
+                    if (memberConsumeEntity != null && memberConsumeEntity.getCode() == 0 && memberConsumeEntity.getResult() != null) {
+                        memberConsumeAdapter.addDatas(memberConsumeEntity.getResult().getList());
+                        if (memberConsumeAdapter.getPage() < (Integer.parseInt(memberConsumeEntity.getResult().getCount()) / limit) + ((Integer.parseInt(memberConsumeEntity.getResult().getCount()) % limit) == 0 ? 0 : 1)) {
                             member_consume_list.setCanAddMore(true);
                         } else {
                             member_consume_list.setCanAddMore(false);
                         }
-                    } else if (memberRechargeEntity != null) {
-                        ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
+                    } else if (memberConsumeEntity != null) {
+                        ToastUtil.shortShow(this, memberConsumeEntity.getMsg());
                     }
                 }
                 break;
