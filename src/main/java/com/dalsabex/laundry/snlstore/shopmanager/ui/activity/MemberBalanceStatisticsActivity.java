@@ -27,8 +27,8 @@ import java.util.Map;
 
 public class MemberBalanceStatisticsActivity extends ToolBarActivity implements View.OnClickListener{
 
-    private static final int REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST = 0x0001;
-    private static final int REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST_MORE = 0x0002;
+    private static final int REQUEST_CODE_BALANCETOTALSTA = 0x0001;
+    private static final int REQUEST_CODE_BALANCETOTALSTA_MORE = 0x0002;
     Context context;
     @ViewInject(R.id.tv_member_balance_sta_money)
     TextView tv_member_balance_sta_money;
@@ -36,8 +36,8 @@ public class MemberBalanceStatisticsActivity extends ToolBarActivity implements 
     TextView tv_member_balance_sta_num;
     @ViewInject(R.id.member_balance_list)
     FootLoadingListView member_balance_list;
-    MemberBalanceStaAdapter memberConsumeAdapter;
-    MemberBalanceStaEntity memberRechargeEntity;
+    MemberBalanceStaAdapter memberBalanceStaAdapter;
+    MemberBalanceStaEntity memberBalanceStaEntity;
     int limit=10;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,24 +70,24 @@ public class MemberBalanceStatisticsActivity extends ToolBarActivity implements 
         requestMap.put("token", UserCenter.getToken(this));
         int requestCode;
         if (isMore){
-            requestMap.put("page", memberConsumeAdapter.getPage() + 1 + "");
-            requestCode = REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST_MORE;
+            requestMap.put("page", memberBalanceStaAdapter.getPage() + 1 + "");
+            requestCode = REQUEST_CODE_BALANCETOTALSTA_MORE;
         }else {
             requestMap.put("page", "1");
-            requestCode = REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST;
+            requestCode = REQUEST_CODE_BALANCETOTALSTA;
         }
         requestHttpData(Constants.Urls.URL_POST_BALANCETOTALSTA, requestCode, FProtocol.HttpMethod.POST, requestMap);
     }
-    private void setRechargeData(MemberBalanceStaEntity memberRechargeEntity){
+    private void setBalanceData(MemberBalanceStaEntity memberBalanceStaEntity){
         member_balance_list.onRefreshComplete();
-        tv_member_balance_sta_money.setText(memberRechargeEntity.getResult().getBalance_total());
-        tv_member_balance_sta_num.setText("用户数量  "+memberRechargeEntity.getResult().getUser_total());
-        if (memberRechargeEntity.getResult().getList() !=null&& memberRechargeEntity.getResult().getCount().length()>0){
+        tv_member_balance_sta_money.setText(memberBalanceStaEntity.getResult().getBalance_total());
+        tv_member_balance_sta_num.setText("用户数量  "+memberBalanceStaEntity.getResult().getUser_total());
+        if (memberBalanceStaEntity.getResult().getList() !=null&& memberBalanceStaEntity.getResult().getCount().length()>0){
             setLoadingStatus(BaseActivity.LoadingStatus.GONE);
-            memberConsumeAdapter = new MemberBalanceStaAdapter(this, memberRechargeEntity.getResult().getList());
-            member_balance_list.setAdapter(memberConsumeAdapter);
-            Log.e("bbbb",Integer.parseInt(memberRechargeEntity.getResult().getCount())/ limit+(Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)+"");
-            if (memberConsumeAdapter.getPage()<Integer.parseInt(memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
+            memberBalanceStaAdapter = new MemberBalanceStaAdapter(this, memberBalanceStaEntity.getResult().getList());
+            member_balance_list.setAdapter(memberBalanceStaAdapter);
+            Log.e("bbbb",Integer.parseInt(memberBalanceStaEntity.getResult().getCount())/ limit+(Integer.parseInt(this.memberBalanceStaEntity.getResult().getCount())%limit == 0 ?0:1)+"");
+            if (memberBalanceStaAdapter.getPage()<Integer.parseInt(memberBalanceStaEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberBalanceStaEntity.getResult().getCount())%limit == 0 ?0:1)){
                 member_balance_list.setCanAddMore(true);
             }else {
                 member_balance_list.setCanAddMore(false);
@@ -101,37 +101,37 @@ public class MemberBalanceStatisticsActivity extends ToolBarActivity implements 
     protected void parseData(int requestCode, String data) {
         super.parseData(requestCode, data);
         switch (requestCode){
-            case REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST:
+            case REQUEST_CODE_BALANCETOTALSTA:
                 if (data != null){
-                    memberRechargeEntity = Parsers.getMemberBalanceStaEntity(data);
-                    if (memberRechargeEntity!=null){
-                        if (memberRechargeEntity.getCode() == 0 ){
-                            if (memberRechargeEntity.getResult() != null){
-                                setRechargeData(memberRechargeEntity);
+                    memberBalanceStaEntity = Parsers.getMemberBalanceStaEntity(data);
+                    if (memberBalanceStaEntity!=null){
+                        if (memberBalanceStaEntity.getCode() == 0 ){
+                            if (memberBalanceStaEntity.getResult() != null){
+                                setBalanceData(memberBalanceStaEntity);
                             }
 
                         }else {
                             setLoadingStatus(BaseActivity.LoadingStatus.RETRY);
                             member_balance_list.onRefreshComplete();
-                            ToastUtil.shortShow(this,memberRechargeEntity.getMsg());
+                            ToastUtil.shortShow(this,memberBalanceStaEntity.getMsg());
                         }
                     }
 
                 }
                 break;
-            case REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST_MORE:
+            case REQUEST_CODE_BALANCETOTALSTA_MORE:
                 member_balance_list.onRefreshComplete();
                 if (data != null){
-                    memberRechargeEntity = Parsers.getMemberBalanceStaEntity(data);
-                    if (memberRechargeEntity != null && memberRechargeEntity.getCode() == 0 && memberRechargeEntity.getResult() != null) {
-                        memberConsumeAdapter.addDatas(memberRechargeEntity.getResult().getList());
-                        if (memberConsumeAdapter.getPage()<Integer.parseInt(this.memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
+                    memberBalanceStaEntity = Parsers.getMemberBalanceStaEntity(data);
+                    if (memberBalanceStaEntity != null && memberBalanceStaEntity.getCode() == 0 && memberBalanceStaEntity.getResult() != null) {
+                        memberBalanceStaAdapter.addDatas(memberBalanceStaEntity.getResult().getList());
+                        if (memberBalanceStaAdapter.getPage()<Integer.parseInt(this.memberBalanceStaEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberBalanceStaEntity.getResult().getCount())%limit == 0 ?0:1)){
                             member_balance_list.setCanAddMore(true);
                         }else {
                             member_balance_list.setCanAddMore(false);
                         }
-                    } else if (memberRechargeEntity != null) {
-                        ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
+                    } else if (memberBalanceStaEntity != null) {
+                        ToastUtil.shortShow(this, memberBalanceStaEntity.getMsg());
                     }
                 }
                 break;
