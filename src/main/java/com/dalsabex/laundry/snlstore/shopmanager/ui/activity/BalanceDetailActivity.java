@@ -31,11 +31,11 @@ public class BalanceDetailActivity extends ToolBarActivity implements View.OnCli
     Context context;
     @ViewInject(R.id.balance_detail_list)
     FootLoadingListView balance_detail_list;
-    private static final int REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST = 0x0001;
+    private static final int REQUEST_CODE_NEWPAYINFO = 0x0001;
 
-    private static final int REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST_MORE = 0x0002;
+    private static final int REQUEST_CODE_NEWPAYINFO_MORE = 0x0002;
     BalanceDetailAdapter balanceDetailAdapter;
-    WeiXinAlipayEntity memberRechargeEntity;
+    WeiXinAlipayEntity weiXinAlipayEntity;
     int limit=15;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,22 +71,22 @@ public class BalanceDetailActivity extends ToolBarActivity implements View.OnCli
         int requestCode;
         if (isMore){
             requestMap.put("page", balanceDetailAdapter.getPage() + 1 + "");
-            requestCode = REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST_MORE;
+            requestCode = REQUEST_CODE_NEWPAYINFO_MORE;
         }else {
             requestMap.put("page", "1");
-            requestCode = REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST;
+            requestCode = REQUEST_CODE_NEWPAYINFO;
         }
         requestHttpData(Constants.Urls.URL_POST_NEWPAYINFO, requestCode, FProtocol.HttpMethod.POST, requestMap);
     }
 
-    private void setRechargeData(WeiXinAlipayEntity memberRechargeEntity){
+    private void setBalanceDetailData(WeiXinAlipayEntity weiXinAlipayEntity){
         balance_detail_list.onRefreshComplete();
-        if (memberRechargeEntity.getResult().getList() !=null&& memberRechargeEntity.getResult().getCount().length()>0){
+        if (weiXinAlipayEntity.getResult().getList() !=null&& weiXinAlipayEntity.getResult().getCount().length()>0){
             setLoadingStatus(BaseActivity.LoadingStatus.GONE);
-            balanceDetailAdapter = new BalanceDetailAdapter(this, memberRechargeEntity.getResult().getList());
+            balanceDetailAdapter = new BalanceDetailAdapter(this, weiXinAlipayEntity.getResult().getList());
             balance_detail_list.setAdapter(balanceDetailAdapter);
-            Log.e("bbbb", Integer.parseInt(memberRechargeEntity.getResult().getCount())/ limit+(Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)+"");
-            if (balanceDetailAdapter.getPage()<Integer.parseInt(memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
+            Log.e("bbbb", Integer.parseInt(weiXinAlipayEntity.getResult().getCount())/ limit+(Integer.parseInt(this.weiXinAlipayEntity.getResult().getCount())%limit == 0 ?0:1)+"");
+            if (balanceDetailAdapter.getPage()<Integer.parseInt(weiXinAlipayEntity.getResult().getCount())/ limit + (Integer.parseInt(this.weiXinAlipayEntity.getResult().getCount())%limit == 0 ?0:1)){
                 balance_detail_list.setCanAddMore(true);
             }else {
                 balance_detail_list.setCanAddMore(false);
@@ -101,36 +101,36 @@ public class BalanceDetailActivity extends ToolBarActivity implements View.OnCli
         super.parseData(requestCode, data);
         Log.e("wang",data);
         switch (requestCode){
-            case REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST:
+            case REQUEST_CODE_NEWPAYINFO:
                 if (data != null){
-                    memberRechargeEntity = Parsers.getWeiXinAlipayEntity(data);
-                    if (memberRechargeEntity!=null){
-                        if (memberRechargeEntity.getCode() == 0 ){
-                            if (memberRechargeEntity.getResult() != null){
-                                setRechargeData(memberRechargeEntity);
+                    weiXinAlipayEntity = Parsers.getWeiXinAlipayEntity(data);
+                    if (weiXinAlipayEntity!=null){
+                        if (weiXinAlipayEntity.getCode() == 0 ){
+                            if (weiXinAlipayEntity.getResult() != null){
+                                setBalanceDetailData(weiXinAlipayEntity);
                             }
 
                         }else {
                             balance_detail_list.onRefreshComplete();
-                            ToastUtil.shortShow(this,memberRechargeEntity.getMsg());
+                            ToastUtil.shortShow(this,weiXinAlipayEntity.getMsg());
                         }
                     }
 
                 }
                 break;
-            case REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST_MORE:
+            case REQUEST_CODE_NEWPAYINFO_MORE:
                 balance_detail_list.onRefreshComplete();
                 if (data != null){
-                    memberRechargeEntity = Parsers.getWeiXinAlipayEntity(data);
-                    if (memberRechargeEntity != null && memberRechargeEntity.getCode() == 0 && memberRechargeEntity.getResult() != null) {
-                        balanceDetailAdapter.addDatas(memberRechargeEntity.getResult().getList());
-                        if (balanceDetailAdapter.getPage()<Integer.parseInt(this.memberRechargeEntity.getResult().getCount())/ limit + (Integer.parseInt(this.memberRechargeEntity.getResult().getCount())%limit == 0 ?0:1)){
+                    weiXinAlipayEntity = Parsers.getWeiXinAlipayEntity(data);
+                    if (weiXinAlipayEntity != null && weiXinAlipayEntity.getCode() == 0 && weiXinAlipayEntity.getResult() != null) {
+                        balanceDetailAdapter.addDatas(weiXinAlipayEntity.getResult().getList());
+                        if (balanceDetailAdapter.getPage()<Integer.parseInt(this.weiXinAlipayEntity.getResult().getCount())/ limit + (Integer.parseInt(this.weiXinAlipayEntity.getResult().getCount())%limit == 0 ?0:1)){
                             balance_detail_list.setCanAddMore(true);
                         }else {
                             balance_detail_list.setCanAddMore(false);
                         }
-                    } else if (memberRechargeEntity != null) {
-                        ToastUtil.shortShow(this, memberRechargeEntity.getMsg());
+                    } else if (weiXinAlipayEntity != null) {
+                        ToastUtil.shortShow(this, weiXinAlipayEntity.getMsg());
                     }
                 }
                 break;
