@@ -29,7 +29,7 @@ import java.util.Map;
 
 public class BusinessStatisticsActivity extends ToolBarActivity implements View.OnClickListener{
 
-    private static final int REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST = 0x0001;
+    private static final int REQUEST_CODE_BUSINESSSTA = 0x0001;
     @ViewInject(R.id.tv_member_business_sta_date)
     TextView tv_member_business_sta_date;
     @ViewInject(R.id.tv_member_business_sta_shouldmoney)
@@ -68,7 +68,7 @@ public class BusinessStatisticsActivity extends ToolBarActivity implements View.
         requestMap.put("start_time",month);
         requestMap.put("end_time",today);
         requestMap.put("operator", "");
-        requestHttpData(Constants.Urls.URL_POST_BUSINESSSTA, REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST, FProtocol.HttpMethod.POST, requestMap);
+        requestHttpData(Constants.Urls.URL_POST_BUSINESSSTA, REQUEST_CODE_BUSINESSSTA, FProtocol.HttpMethod.POST, requestMap);
     }
     private String getMonth(){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-01");
@@ -86,7 +86,7 @@ public class BusinessStatisticsActivity extends ToolBarActivity implements View.
     protected void parseData(int requestCode, String data) {
         super.parseData(requestCode, data);
         switch (requestCode){
-            case REQUEST_CODE_OFFLINE_MEMBER_CONSUME_LIST:
+            case REQUEST_CODE_BUSINESSSTA:
                 Log.e("aaaaa",data);
                 BusinessStaEntity businessStaEntity = Parsers.getBusinessStaEntity(data);
                 if (businessStaEntity != null && businessStaEntity.getCode() == 0 && businessStaEntity.getResult() != null) {
