@@ -39,7 +39,7 @@ import java.util.List;
 public class OrderDetailActivity extends ToolBarActivity implements View.OnClickListener {
 
     Context context;
-    private int temp;
+    private int orderStatus;
     private String id;
 
 
@@ -122,7 +122,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
 
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
-        temp = intent.getIntExtra("temp", 0);
+        orderStatus = intent.getIntExtra("temp", 0);
         initView();
         loadData();
     }
@@ -138,7 +138,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
 
     private void initView() {
         setCenterTitle("订单详情");
-        switch (temp) {
+        switch (orderStatus) {
             case 1://待接单
                 tv_order_detail_act_take_order.setText("接单");
                 break;
@@ -177,7 +177,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
                 requestHttpData(Constants.Urls.URL_POST_CANCEL_RESERVATION, REQUEST_CODE_ORDER_CANCEL, FProtocol.HttpMethod.POST, cancelOrder);
                 break;
             case R.id.tv_order_detail_act_take_order:
-                switch (temp) {
+                switch (orderStatus) {
                     case 1://待接单
 
                         IdentityHashMap<String, String> takingOrder = new IdentityHashMap<>();
@@ -265,14 +265,14 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
     public void mistake(int requestCode, FProtocol.NetDataProtocol.ResponseStatus status, String error) {
         super.mistake(requestCode, status, error);
         switch (requestCode) {
-            case 1://订单详情
+            case REQUEST_CODE_ORDER_DETAIL://订单详情
                 setLoadingStatus(BaseActivity.LoadingStatus.RETRY);
                 break;
-            case 2:
+            case REQUEST_CODE_ORDER_CANCEL:
                 break;
-            case 3:
+            case REQUEST_CODE_ORDER_PRINT:
                 break;
-            case 4:
+            case REQUEST_CODE_ORDER_CONFRIM:
                 break;
         }
     }
@@ -281,7 +281,7 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
     protected void parseData(int requestCode, String result) {
         super.parseData(requestCode, result);
         switch (requestCode) {
-            case 1:
+            case REQUEST_CODE_ORDER_DETAIL:
                 Log.e("OrderDetail", result);
                 if (result != null) {
                     orderDetailsEntity = Parsers.getOrderDetailsEntity(result);
@@ -326,8 +326,8 @@ public class OrderDetailActivity extends ToolBarActivity implements View.OnClick
                     }
                 }
                 break;
-            case 2://取消接单
-            case 4://接单, 上门, 配送
+            case REQUEST_CODE_ORDER_CANCEL://取消接单
+            case REQUEST_CODE_ORDER_CONFRIM://接单, 上门, 配送
                 Entity entity = Parsers.getEntity(result);
                 if (entity.getCode() == 0) {
                     if (requestCode == REQUEST_CODE_ORDER_CANCEL) {
