@@ -14,7 +14,7 @@ import com.dalsabex.laundry.snlstore.R;
 public class RefundMoneyActivity_ViewBinding implements Unbinder {
   private RefundMoneyActivity target;
 
-  private View view2131230817;
+  private View btRefundmoneyView;
 
   public RefundMoneyActivity_ViewBinding(RefundMoneyActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -26,7 +26,7 @@ public class RefundMoneyActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.bt_refundmoney, "field 'btRefundmoney' and method 'onViewClicked'");
     target.btRefundmoney = Utils.castView(view, R.id.bt_refundmoney, "field 'btRefundmoney'", Button.class);
-    view2131230817 = view;
+    btRefundmoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RefundMoneyActivity_ViewBinding implements Unbinder {
     target.etRefundmoney = null;
     target.tvRefundgivemoney = null;
 
-    view2131230817.setOnClickListener(null);
-    view2131230817 = null;
+    btRefundmoneyView.setOnClickListener(null);
+    btRefundmoneyView = null;
   }
 }
