@@ -54,7 +54,7 @@ public class ReceiveClothesTest extends AppTestCase {
         idle();
         assertEquals(4, ((LinearLayoutManager) goods.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals(Color.parseColor("#09b2b0"), textColor(categories, 1));
-        assertEquals(Color.WHITE, textColor(categories, 0));
+        assertEquals(add.getColor(R.color.type_normal), textColor(categories, 0));
 
         add.findViewById(R.id.temp_clothes).performClick();
         assertEquals(AddTempClothesActivity.class.getName(), waitForStarted(add).getComponent().getClassName());
